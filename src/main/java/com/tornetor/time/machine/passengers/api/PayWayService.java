@@ -1,0 +1,24 @@
+package com.tornetor.time.machine.passengers.api;
+
+import com.tornetor.time.machine.passengers.bean.AliRpc;
+import com.qx.wz.net.Feed;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface PayWayService {
+
+    /**
+     * The leading slash resolves from the host root, dropping any path in the base URL.
+     */
+    @FormUrlEncoded
+    @POST("/tmd/aliaaaaa.rpc")
+    Single<Feed<AliRpc>> ali(@FieldMap Map<String, String> map);
+
+
+}

@@ -1,0 +1,61 @@
+package com.tornetor.time.machine.passengers.tmactivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tornetor.time.machine.passengers.R;
+import com.qx.wz.anno.RootLayout;
+
+@RootLayout(R.layout.tm_webview_activity)
+public class TmWebActivity extends TmBaseActivity {
+
+
+    @BindView(R.id.tv_left)
+    TextView mTvBack;
+    @BindView(R.id.tv_center)
+    TextView mTvTitle;
+    @BindView(R.id.tv_right)
+    TextView tv_right;
+
+
+    @BindView(R.id.webView)
+    WebView webView;
+
+
+    String webContent;
+    String web_title;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        setTranslucentStatus(R.color.blue48BBF0);
+        mTvBack.setVisibility(View.VISIBLE);
+
+        if (getIntent() != null) {
+            webContent = getIntent().getStringExtra("WEB_CONTENT");
+            web_title = getIntent().getStringExtra("WEB_TITLE");
+
+
+            mTvTitle.setText(web_title);
+
+            webView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @OnClick(R.id.tv_left)
+    public void close(View view) {
+        finish();
+    }
+}

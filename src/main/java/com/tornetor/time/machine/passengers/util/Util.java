@@ -1,0 +1,4 @@
+package com.tornetor.time.machine.passengers.util;
+
+public class Util {
+}

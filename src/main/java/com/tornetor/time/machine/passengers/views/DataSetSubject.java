@@ -1,0 +1,10 @@
+package com.tornetor.time.machine.passengers.views;
+
+public interface DataSetSubject {
+
+    void registerSubscriber(DataSetSubscriber subscriber);
+
+    void removeSubscriber(DataSetSubscriber subscriber);
+
+    void notifySubscriber();
+}
