@@ -144,7 +144,7 @@ public interface TmService {
      */
     @POST("passenger/update-notes")
     @FormUrlEncoded
-    Single<Feed<TmBaseMessage>> getTmPassengerUpdateNotes(
+    Single<Feed<String>> getTmPassengerUpdateNotes(
             @FieldMap Map<String, String> obligate);
 
     /**
@@ -166,7 +166,7 @@ public interface TmService {
      */
     @POST("passenger/modify-password-save")
     @FormUrlEncoded
-    Single<Feed<TmBaseMessage>> getTmPassengerModifyPasswordSave(
+    Single<Feed<String>> getTmPassengerModifyPasswordSave(
             @FieldMap Map<String, String> obligate);
 
     /**
@@ -459,7 +459,7 @@ public interface TmService {
      */
     @POST("insured-person/update")
     @FormUrlEncoded
-    Single<Feed<TmBaseMessage>> getTmInsuredPersonUpdate(
+    Single<Feed<String>> getTmInsuredPersonUpdate(
             @FieldMap Map<String, String> obligate);
 
     /**
@@ -470,7 +470,7 @@ public interface TmService {
      */
     @POST("insured-person/delete")
     @FormUrlEncoded
-    Single<Feed<TmBaseMessage>> getTmInsuredPersonDelete(
+    Single<Feed<String>> getTmInsuredPersonDelete(
             @FieldMap Map<String, String> obligate);
 
     /**

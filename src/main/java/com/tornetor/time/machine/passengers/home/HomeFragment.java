@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.tornetor.time.machine.passengers.R;
 import com.tornetor.time.machine.passengers.bean.TmAccessToken;
+import com.tornetor.time.machine.passengers.bean.TmBaseMessage;
 import com.tornetor.time.machine.passengers.bean.TmHomeInitialBean;
 import com.tornetor.time.machine.passengers.biz.common.net.QxNLSingleObserver;
 import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
@@ -336,9 +337,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         }
         parmaters.put("pushToken", token);
         mTmModle.saveAppPushToken(parmaters).compose(RxJavaUtil.getSingleFeedTransformer())
-                .subscribe(new QxNLSingleObserver<String>(mContext) {
+                .subscribe(new QxNLSingleObserver<TmBaseMessage>(mContext) {
                     @Override
-                    public void onSucceed(String s) {
+                    public void onSucceed(TmBaseMessage s) {
                         Log.e("###", " getToken  onSucceed   " + s);
                         getHomePage();
                     }

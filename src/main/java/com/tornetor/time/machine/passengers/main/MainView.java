@@ -71,7 +71,7 @@ public class MainView extends MainContract.View implements TabHost.OnTabChangeLi
         mTabHost.setup(mContext, mManager, android.R.id.tabcontent);
         // setShowDividers exists only from API 11.
         if (android.os.Build.VERSION.SDK_INT > 10) {
-            mTabHost.getTabWidget().setShowDividers(android.view.View.SHOW_DIVIDER_NONE);
+            mTabHost.getTabWidget().setShowDividers(android.widget.LinearLayout.SHOW_DIVIDER_NONE);
         }
         initTabs();
         mTabHost.setCurrentTab(currentTab);

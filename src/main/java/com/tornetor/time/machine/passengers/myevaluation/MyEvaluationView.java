@@ -23,7 +23,7 @@ import com.tornetor.time.machine.passengers.R;
 import com.tornetor.time.machine.passengers.bean.TmDriverTagBean;
 import com.tornetor.time.machine.passengers.bean.TmOrderListBean;
 import com.tornetor.time.machine.passengers.myscores.SwipeRefreshView;
-import com.tornetor.time.machine.passengers.net.QxSingleObserver;
+import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
 import com.tornetor.time.machine.passengers.util.TmModle;
 import com.qx.wz.baseview.MyGridView;
 import com.qx.wz.mvp.ModelManager;

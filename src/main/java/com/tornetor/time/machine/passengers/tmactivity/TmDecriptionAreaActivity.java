@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tornetor.time.machine.passengers.R;
-import com.tornetor.time.machine.passengers.net.QxSingleObserver;
+import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
 import com.qx.wz.anno.RootLayout;
 import com.qx.wz.net.RxException;
 import com.qx.wz.net.utils.RxJavaUtil;

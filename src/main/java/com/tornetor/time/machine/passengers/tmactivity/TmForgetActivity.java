@@ -23,7 +23,7 @@ import com.tornetor.time.machine.passengers.R;
 import com.tornetor.time.machine.passengers.bean.TmBaseMessage;
 import com.tornetor.time.machine.passengers.bean.TmGetCountryPhoneCodeBean;
 import com.tornetor.time.machine.passengers.bean.TmMessageBean;
-import com.tornetor.time.machine.passengers.net.QxSingleObserver;
+import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
 import com.tornetor.time.machine.passengers.tmsortlist.SortModel;
 import com.tornetor.time.machine.passengers.util.ConfigUtil;
 import com.qx.wz.anno.RootLayout;

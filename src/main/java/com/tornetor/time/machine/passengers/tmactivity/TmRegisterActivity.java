@@ -278,7 +278,7 @@ public class TmRegisterActivity extends TmBaseActivity {
         mBaseMap.put("type", "PASSENGER_REGISTER");
         mTmModle.getTmPublicSendMobileCode(mBaseMap)
                 .compose(RxJavaUtil.getSingleFeedTransformer())
-                .subscribe(new com.tornetor.time.machine.passengers.net.QxSingleObserver<String>(mContext) {
+                .subscribe(new com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver<String>(mContext) {
                     @Override
                     public void onSucceed(String s) {
                         Log.e("###", " getTmPublicSendMobileCode  onFailed ");

@@ -333,7 +333,7 @@ public class TmRegisterByThirdPartyActivity extends TmBaseActivity {
         map.put("type", "PASSENGER_THIRD_PARTY_CHECK");
         mTmModle.getTmPublicSendMobileCode(map)
                 .compose(RxJavaUtil.getSingleFeedTransformer())
-                .subscribe(new com.tornetor.time.machine.passengers.net.QxSingleObserver<String>(mContext) {
+                .subscribe(new com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver<String>(mContext) {
                     @Override
                     public void onSucceed(String s) {
                         Log.e("###", " getTmPublicSendMobileCode  onFailed ");

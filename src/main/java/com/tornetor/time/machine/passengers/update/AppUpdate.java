@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.tornetor.time.machine.passengers.bean.TmUpdate;
-import com.tornetor.time.machine.passengers.net.QxSingleObserver;
+import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
 import com.tornetor.time.machine.passengers.util.TmModle;
 import com.qx.wz.mvp.ModelManager;
 import com.qx.wz.net.RxException;

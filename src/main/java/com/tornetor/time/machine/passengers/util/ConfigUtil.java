@@ -92,7 +92,7 @@ public final class ConfigUtil {
                 LOGIN_COUNT = 0;
                 Log.e("##", "  " + errorcode);
                 // The token request is sent with an empty parameter map.
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 TmModle model = ModelManager.getModelInstance(TmModle.class);
                 model.getToken(map)
                         .compose(RxJavaUtil.getSingleFeedTransformer())

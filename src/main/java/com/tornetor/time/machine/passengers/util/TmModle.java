@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tornetor.time.machine.passengers.api.TmService;
 import com.tornetor.time.machine.passengers.bean.AirportFlightQueryBean;
+import com.tornetor.time.machine.passengers.bean.TmAccessToken;
 import com.tornetor.time.machine.passengers.bean.TmAgreementBean;
 import com.tornetor.time.machine.passengers.bean.TmAirportBean;
 import com.tornetor.time.machine.passengers.bean.TmAirportCityBean;
@@ -87,7 +88,7 @@ public class TmModle {
      * TmService.getAccesstoken exactly as the caller built it, and a null map is passed through as
      * null.
      */
-    public Single<Feed<String>> getToken(Map<String, String> params) {
+    public Single<Feed<TmAccessToken>> getToken(Map<String, String> params) {
         return HttpRequest.create(TmService.class).getAccesstoken(params).compose(RxJavaUtil.<Feed<String>>getSingleMainThread());
     }
 
@@ -541,7 +542,7 @@ public class TmModle {
      * Calls TmService.getTmAccountForgotPasswordSave and yields Feed<String>. It is separate from
      * forgotPasswordSave, which yields TmBaseMessage.
      */
-    public Single<Feed<String>> getTmAccountForgotPasswordSave(Map<String, String> params) {
+    public Single<Feed<TmBaseMessage>> getTmAccountForgotPasswordSave(Map<String, String> params) {
         if (params != null) {
             if (!TextUtils.isEmpty(SharedUtil.getPreferStr("accessToken"))) {
                 params.put("accessToken", SharedUtil.getPreferStr("accessToken"));
@@ -763,7 +764,7 @@ public class TmModle {
      * The push token goes in the caller's map under whatever key the caller chose. Only
      * "accessToken" is added by this method, so the two tokens sit side by side in one request.
      */
-    public Single<Feed<String>> saveAppPushToken(Map<String, String> params) {
+    public Single<Feed<TmBaseMessage>> saveAppPushToken(Map<String, String> params) {
         if (params != null) {
             if (!TextUtils.isEmpty(SharedUtil.getPreferStr("accessToken"))) {
                 params.put("accessToken", SharedUtil.getPreferStr("accessToken"));

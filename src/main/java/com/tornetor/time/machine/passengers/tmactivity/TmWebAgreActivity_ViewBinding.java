@@ -1,0 +1,67 @@
+package com.tornetor.time.machine.passengers.tmactivity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tornetor.time.machine.passengers.R;
+
+/**
+ * Binds the views of TmWebAgreActivity's layout to its fields and routes its clicks.
+ * ButterKnife.bind(activity) finds this class by name.
+ */
+public class TmWebAgreActivity_ViewBinding implements Unbinder {
+  private TmWebAgreActivity target;
+
+  private View tvLeftView;
+
+  @UiThread
+  public TmWebAgreActivity_ViewBinding(TmWebAgreActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TmWebAgreActivity_ViewBinding(final TmWebAgreActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_left, "field 'mTvBack' and method 'close'");
+    target.mTvBack = Utils.castView(view, R.id.tv_left, "field 'mTvBack'", TextView.class);
+    tvLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close(p0);
+      }
+    });
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'mTvTitle'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyView'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TmWebAgreActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvBack = null;
+    target.mTvTitle = null;
+    target.tv_right = null;
+    target.mEmptyView = null;
+    target.webView = null;
+
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+  }
+}
