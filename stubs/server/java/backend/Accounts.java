@@ -36,7 +36,7 @@ class Accounts {
         String lastCheckIn = "";
         int messagesSeen;
         final List<Map<String, Object>> coupons = new ArrayList<>(), scores = new ArrayList<>(), insured = new ArrayList<>();
-        final List<Map<String, String>> messages = new ArrayList<>();
+        final List<Map<String, String>> messages = new ArrayList<>(), invited = new ArrayList<>();
         final List<String> favourites = new ArrayList<>(), codesUsed = new ArrayList<>();
 
         int score() {
@@ -61,13 +61,14 @@ class Accounts {
     Accounts(ReplacementServer server) {
         this.server = server;
         this.content = server.catalog.content;
-        // The seeded account; content.json "seed" gives it coupons, scores, favourites and insured persons.
+        // The seeded account; content.json "seed" gives it coupons, scores, favourites, insured and invited persons.
         Passenger p = create(ReplacementServer.SEEDED_COUNTRY_CODE, ReplacementServer.SEEDED_MOBILE, "219");
         p.password = ReplacementServer.SEEDED_PASSWORD;
         p.name = (String) content.seed.get("name");
         p.area = (String) content.seed.get("area");
         byThirdParty.put(content.seed.get("thirdParty").toString(), p);
         p.favourites.addAll((List<String>) content.seed.get("favourites"));
+        p.invited.addAll((List<Map<String, String>>) content.seed.get("invited"));
         for (Map<String, Object> s : (List<Map<String, Object>>) content.seed.get("scores")) {
             addScore(p, ((Number) s.get("points")).intValue(), (String) s.get("type"), (String) s.get("notes"));
         }
@@ -287,8 +288,8 @@ class Accounts {
                     "shareParams", map("title", inv.get("title"), "desc", inv.get("desc"), "logoUrl", inv.get("logoUrl"),
                             "logoBigUrl", inv.get("logoBigUrl"), "friendUrl", link));
         });
-        // Nothing in the app registers with an invite code, so nobody is ever invited.
-        m.put("invite/passenger", r -> map("inviteCode", r.user().inviteCode, "pageCount", "1", "rows", new ArrayList<>()));
+        // Nothing in the app registers with an invite code: only content.json's seed has invited friends.
+        m.put("invite/passenger", r -> map("inviteCode", r.user().inviteCode, "pageCount", "1", "rows", r.user().invited));
     }
 
     private Passenger create(String cc, String mobile, String countryId) {

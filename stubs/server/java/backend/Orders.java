@@ -347,7 +347,7 @@ class Orders {
                 "flagPickingUpService", o.flagPickingUpService, "travelIntroductionService", o.travelIntroductionService, "isRoundTrip", o.isRoundTrip,
                 "contactName", o.contactName, "contactDefaultMobileCountryCode", o.contactDefaultMobileCountryCode,
                 "contactDefaultMobile", o.contactDefaultMobile, "contactStandbyMobileCountryCode", o.contactStandbyMobileCountryCode,
-                "contactStandbyMobile", o.contactStandbyMobile, "amount", money(q.price()), "outAmount", money(q.subtotal), "amountList", amounts,
+                "contactStandbyMobile", o.contactStandbyMobile, "amount", money(q.price()), "outAmount", "0.00" /* no extra charge arises */, "amountList", amounts,
                 "agreement", "司机接单前可免费取消；司机接单后不可取消。", "paymentStatus", o.paymentStatus,
                 "reviewDriverStatus", o.reviewDriverStatus, "cancelStatus", o.cancelStatus,
                 "cancelText", "确定要取消订单" + o.orderNumber + "吗？" + ("2".equals(o.paymentStatus) ? "已支付金额将原路退回。" : ""),

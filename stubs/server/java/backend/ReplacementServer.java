@@ -202,6 +202,17 @@ public class ReplacementServer {
         return new HashMap<>(accounts.devices);
     }
 
+    /** The version record now names this version, so older apps are offered the update. */
+    public synchronized void publishVersion(String version) {
+        catalog.content.version.put("version", version);
+    }
+
+    /** A passenger's (by mobile) score: the sum of their ledger. */
+    public synchronized int score(String mobile) {
+        for (Accounts.Passenger p : accounts.byPhone.values()) if (p.mobile.equals(mobile)) return p.score();
+        return 0;
+    }
+
     // ---- transport ----
 
     private void handle(HttpExchange ex) throws IOException {

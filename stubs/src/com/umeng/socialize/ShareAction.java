@@ -1,8 +1,8 @@
 /*
  * Stand-in for Umeng's share SDK (com.umeng.socialize.ShareAction), which no registry serves. A
  * plain share board: open() lists the display platforms in a dialog and hands the one picked to
- * the ShareBoardlistener (or, without one, shares to it); share() reaches no platform and reports
- * onStart then onResult to the UMShareListener.
+ * the ShareBoardlistener (or, without one, shares to it); share() reaches no platform (no client
+ * of theirs is here) and reports onStart then onError to the UMShareListener.
  */
 package com.umeng.socialize;
 
@@ -85,7 +85,7 @@ public class ShareAction {
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
-            callback.onResult(platform);
+            callback.onError(platform, new IllegalStateException("no " + platform + " client on this device"));
         }
     }
 }

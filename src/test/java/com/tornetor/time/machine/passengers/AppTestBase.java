@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.qx.wz.utils.SharedUtil;
 import com.tornetor.time.machine.passengers.main.MainActivity;
 import com.tornetor.time.machine.passengers.splash.SplashActivity;
 import com.tornetor.time.machine.passengers.tmactivity.TmGuideActivity;
@@ -63,6 +64,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks, for every later test too, through a main-looper post
+        idle();
         CONTROLLERS.clear();
         server.stop();
         System.clearProperty("api.baseUrl");
@@ -157,6 +160,8 @@ public abstract class AppTestBase {
     /** Starts the app for the first time and goes through the guide to the main screen. */
     static MainActivity reachMain() {
         launch();
+        // the splash's token arrives within its 3 s, as on a device; later screens reuse it
+        waitFor("the splash's token", () -> !SharedUtil.getPreferStr("accessToken").isEmpty());
         idleFor(3000);
         return finishGuide(openNext(TmGuideActivity.class));
     }

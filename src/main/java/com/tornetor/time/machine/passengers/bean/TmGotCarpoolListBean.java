@@ -7,9 +7,14 @@ import java.util.ArrayList;
  */
 public class TmGotCarpoolListBean {
     private ArrayList<Row> rows;
+    private String pageCount;
 
     public ArrayList<Row> getRows() {
         return rows;
+    }
+
+    public String getPageCount() {
+        return pageCount;
     }
 
     /**

@@ -26,10 +26,12 @@ import com.tornetor.time.machine.passengers.bean.TmBaseMessage;
 import com.tornetor.time.machine.passengers.bean.TmHomeInitialBean;
 import com.tornetor.time.machine.passengers.biz.common.net.QxNLSingleObserver;
 import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
+import com.tornetor.time.machine.passengers.tmactivity.TmBusListActivity;
 import com.tornetor.time.machine.passengers.tmactivity.TmLoginActivity;
 import com.tornetor.time.machine.passengers.tmactivity.TmPrivateCarMainActivity;
 import com.tornetor.time.machine.passengers.tmgotcarpool.TmGotCarpoolListActivity;
 import com.tornetor.time.machine.passengers.util.ConfigUtil;
+import com.tornetor.time.machine.passengers.util.DialogFactory;
 import com.tornetor.time.machine.passengers.util.TmModle;
 import com.tornetor.time.machine.passengers.views.Banner;
 import com.tornetor.time.machine.passengers.views.GlideImageLoader;
@@ -104,6 +106,30 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         if (mTmHomeInitialBean == null) {
             getToken();
         }
+        // The title bar's check-in entry; the checked-in binding has no method for it.
+        ll_main.getRootView().findViewById(R.id.tv_check_in).setOnClickListener(v -> checkIn());
+    }
+
+    /**
+     * Daily check-in. The server adds the score once a day and refuses a second check-in; after a
+     * check-in in this launch (IsCheckIn 2) the dialog only shows again, as "已签到".
+     */
+    void checkIn() {
+        if (SharedUtil.getPreferInt("IsCheckIn", 0) == 2) {
+            new DialogFactory(mContext).ShowSignDilog();
+            return;
+        }
+        mTmModle.homeCheckIn(new HashMap<>()).compose(RxJavaUtil.getSingleFeedTransformer())
+                .subscribe(new QxSingleObserver<String>(mContext) {
+                    @Override
+                    public void onSucceed(String s) {
+                        new DialogFactory(mContext).ShowSignDilog();
+                    }
+
+                    @Override
+                    public void onFailed(RxException e) {
+                    }
+                });
     }
 
     /**
@@ -247,7 +273,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     }
 
     /**
-     * Both travel entries send a logged-out user to login. The chosen screen does not open
+     * The travel entries send a logged-out user to login. The chosen screen does not open
      * afterwards by itself.
      */
     @OnClick({ R.id.ll_private_car_travel})
@@ -265,6 +291,14 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             return;
         }
         IntentUtil.startActivity(mContext, TmGotCarpoolListActivity.class);
+    }
+    @OnClick({ R.id.ll_bus_travel})
+    public void  ll_bus_travel(View view) {
+        if (!ConfigUtil.isLogin()) {
+            IntentUtil.startActivity(mContext, TmLoginActivity.class);
+            return;
+        }
+        IntentUtil.startActivity(mContext, TmBusListActivity.class);
     }
 
     /**

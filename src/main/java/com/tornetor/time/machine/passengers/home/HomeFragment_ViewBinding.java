@@ -16,7 +16,7 @@ import com.tornetor.time.machine.passengers.R;
 import com.tornetor.time.machine.passengers.views.Banner;
 
 /**
- * Binds four views and six click handlers to HomeFragment. The clicked views are kept so that
+ * Binds four views and seven click handlers to HomeFragment. The clicked views are kept so that
  * unbind can detach their listeners.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
@@ -33,6 +33,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View view2131296507;
 
   private View view2131296509;
+
+  private View viewBusTravel;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -61,6 +63,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.ll_carpooling_travel(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_bus_travel, "method 'll_bus_travel'");
+    viewBusTravel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ll_bus_travel(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_11, "method 'll_11'");
@@ -123,5 +133,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view2131296507 = null;
     view2131296509.setOnClickListener(null);
     view2131296509 = null;
+    viewBusTravel.setOnClickListener(null);
+    viewBusTravel = null;
   }
 }

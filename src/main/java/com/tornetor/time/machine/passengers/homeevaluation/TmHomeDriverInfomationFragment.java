@@ -129,7 +129,7 @@ public class TmHomeDriverInfomationFragment extends BaseFragment {
             dataList.add(car);
 
             TmDriverInfoBean.Car car1 = new TmDriverInfoBean.Car();
-            car1.car = "本月接单：" + mTmDriverInfoBean.row.orderCount + "单";
+            car1.car = "本月接单：" + mTmDriverInfoBean.row.monthOrder + "单";
             // An empty plate makes getView hide the second text and its icon.
             car1.numberPlate = "";
             dataList.add(car1);

@@ -287,12 +287,12 @@ public class TmHomeEvaluationFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            return dataList.size();
+            return tags.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return dataList.get(position);
+            return tags.get(position);
         }
 
         @Override
@@ -314,7 +314,6 @@ public class TmHomeEvaluationFragment extends BaseFragment {
 
             gridViewHolder = (GridViewHolder) view.getTag(R.id.tag_first);
 
-            // The cell count follows dataList, not tags, so this bound keeps tags.get in range.
             if (position < tags.size()) {
 
                 TmDriverEvalutionBean.Tag tag = tags.get(position);

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import com.tornetor.time.machine.passengers.R;
 import com.tornetor.time.machine.passengers.main.tab.MainTab;
 import com.tornetor.time.machine.passengers.tmactivity.TmBaseActivity;
+import com.tornetor.time.machine.passengers.tmactivity.TmService;
+import com.tornetor.time.machine.passengers.update.AppUpdate;
 import com.tornetor.time.machine.passengers.util.IntentKey;
 import com.qx.wz.anno.RootLayout;
+import com.qx.wz.utils.DialogListener;
 
 /**
  * 首页：底部四个标签。extra GO_MAIN 给出要打开的标签位置，默认首页。
@@ -29,6 +32,17 @@ public class MainActivity extends TmBaseActivity {
         // subscribe builds the tab host through the attached view.
         mPresenter.attachView(mMainView);
         mPresenter.subscribe();
+        // The location and push-token service and the update check start with the main screen.
+        startService(new Intent(this, TmService.class));
+        new AppUpdate(this, new DialogListener() {
+            @Override
+            public void afterDilog() {
+            }
+
+            @Override
+            public void cancleDilog() {
+            }
+        }).checkAppUpdate();
     }
 
     @Override

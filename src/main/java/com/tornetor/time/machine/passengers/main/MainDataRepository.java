@@ -1,7 +1,21 @@
 package com.tornetor.time.machine.passengers.main;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornetor.time.machine.passengers.bean.TmUserInfo;
+import com.tornetor.time.machine.passengers.biz.common.net.QxNLSingleObserver;
+import com.tornetor.time.machine.passengers.mine.MinFragment;
 import com.tornetor.time.machine.passengers.model.MainModel;
+import com.tornetor.time.machine.passengers.util.ConfigUtil;
+import com.tornetor.time.machine.passengers.util.TmModle;
 import com.qx.wz.mvp.ModelManager;
+import com.qx.wz.net.RxException;
+import com.qx.wz.net.utils.RxJavaUtil;
+import com.qx.wz.utils.SharedUtil;
+import com.qx.wz.utils.Static;
+
+import java.util.HashMap;
 
 /**
  * 首页数据管理类
@@ -31,9 +45,30 @@ public class MainDataRepository {
     }
 
     /**
-     * 乘客信息
+     * 乘客信息: passenger/profile, kept as "UserInfo" (as login keeps it) and shown by the mine tab.
+     * Runs from MainActivity.onResume, while Static.CONTEXT is the main screen.
      */
     public void geTmPassengerProfileBean() {
+        if (!ConfigUtil.isLogin()) {
+            return;
+        }
+        final FragmentActivity activity = (FragmentActivity) Static.CONTEXT;
+        ModelManager.getModelInstance(TmModle.class).geTmPassengerProfileBean(new HashMap<String, String>())
+                .compose(RxJavaUtil.<TmUserInfo>getSingleFeedTransformer())
+                .subscribe(new QxNLSingleObserver<TmUserInfo>(activity) {
+                    @Override
+                    public void onSucceed(TmUserInfo user) {
+                        SharedUtil.setObj("UserInfo", user);
+                        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                            if (fragment instanceof MinFragment) {
+                                ((MinFragment) fragment).showUser(user);
+                            }
+                        }
+                    }
 
+                    @Override
+                    public void onFailed(RxException e) {
+                    }
+                });
     }
 }

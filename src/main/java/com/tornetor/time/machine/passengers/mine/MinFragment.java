@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.tornetor.time.machine.passengers.R;
+import com.tornetor.time.machine.passengers.bean.TmMessageNewBean;
 import com.tornetor.time.machine.passengers.bean.TmUserInfo;
 import com.tornetor.time.machine.passengers.biz.common.net.QxNLSingleObserver;
 import com.tornetor.time.machine.passengers.collectdriver.CollectDriverActivity;
@@ -47,8 +48,8 @@ import java.util.HashMap;
 
 /**
  * 我的：header with the passenger's avatar, name, description, coupon count and score (from
- * passenger/profile), and the rows that open the account screens. Guests see a logged-out header
- * and every row except "about us" sends them to login.
+ * passenger/profile, fetched by MainDataRepository), and the rows that open the account screens.
+ * Guests see a logged-out header and every row except the FAQ sends them to login.
  */
 @SuppressLint("ValidFragment")
 @RootLayout(R.layout.tm_frag_mine)
@@ -86,17 +87,27 @@ public class MinFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Shows the stored passenger (MainDataRepository shows the fresh one from passenger/profile)
+     * and the messages row's red dot from message/new-message.
+     */
     private void refresh() {
+        MineHorizontalItemView messages = getView() == null ? null : (MineHorizontalItemView) getView().findViewById(R.id.mhiv_about1);
         if (!ConfigUtil.isLogin()) {
             showUser(null);
+            if (messages != null) {
+                messages.setRedPointVisible(false);
+            }
             return;
         }
         showUser(ConfigUtil.getTmUserInfo());
-        mTmModle.geTmPassengerProfileBean(new HashMap<>()).compose(RxJavaUtil.getSingleFeedTransformer())
-                .subscribe(new QxNLSingleObserver<TmUserInfo>(mContext) {
+        mTmModle.getTmMessageNewBean(new HashMap<>()).compose(RxJavaUtil.getSingleFeedTransformer())
+                .subscribe(new QxNLSingleObserver<TmMessageNewBean>(mContext) {
                     @Override
-                    public void onSucceed(TmUserInfo tmUserInfo) {
-                        showUser(tmUserInfo);
+                    public void onSucceed(TmMessageNewBean bean) {
+                        if (messages != null && bean.getData() != null) {
+                            messages.setRedPointVisible("1".equals(bean.getData().getIsHaveNewMessage()));
+                        }
                     }
 
                     @Override
@@ -108,7 +119,7 @@ public class MinFragment extends BaseFragment {
     /**
      * null shows the guest header. Does nothing once the views are unbound.
      */
-    private void showUser(TmUserInfo user) {
+    public void showUser(TmUserInfo user) {
         if (tv_mine_title == null) {
             return;
         }
@@ -178,11 +189,11 @@ public class MinFragment extends BaseFragment {
     }
 
     /**
-     * 关于我们
+     * 常见问题 ("about us" is in the settings)
      */
     @OnClick(R.id.mhiv_about122)
     public void mhiv_about122(View view) {
-        ConfigUtil.jumpToWebView2(mContext, 10);
+        ConfigUtil.jumpToWebView2(mContext, 20);
     }
 
     /**

@@ -383,6 +383,7 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
         map.put("orderNumber", orderNumber + "");
         map.put("score", score + "");
         map.put("content", et_phone_email.getText().toString() + "");
+        map.put("tagIds", sbTagIds.toString());
         mTmModle.orderReviewSave(map)
                 .compose(RxJavaUtil.getSingleFeedTransformer())
                 .subscribe(new QxSingleObserver<String>(mContext) {

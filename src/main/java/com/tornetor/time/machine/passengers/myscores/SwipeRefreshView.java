@@ -2,22 +2,23 @@ package com.tornetor.time.machine.passengers.myscores;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornetor.time.machine.passengers.R;
 
 /**
- * 下拉刷新 + 上拉加载更多：pull down refreshes (SwipeRefreshLayout); when its ListView or
- * RecyclerView shows its last row, OnLoadMoreListener.onLoadMore runs, unless a refresh or a load
- * is already going on. setLoading(true) shows a "loading" footer under a ListView.
+ * 下拉刷新 + 上拉加载更多：pull down refreshes (SwipeRefreshLayout); a pull up that leaves its
+ * ListView on its last row runs OnLoadMoreListener.onLoadMore once, unless a refresh or a load is
+ * already going on. setLoading(true) shows a "loading" footer under the ListView.
  */
 public class SwipeRefreshView extends SwipeRefreshLayout {
 
@@ -29,6 +30,8 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
     private boolean mLoading;
     private View mList;
     private TextView mFooter;
+    /** Where the user's finger went down and where it is now: a pull up moves it up. */
+    private float mDownY, mLastY;
 
     private final Runnable mCheckLoadMore = this::checkLoadMore;
 
@@ -62,11 +65,25 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        }
+        mLastY = ev.getY();
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            checkLoadMore();
+        }
+        return handled;
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (mList == null) {
             mList = findList(this);
-            if (mList instanceof AbsListView) {
+            if (mList != null) {
+                // A fling after the pull may reach the last row later.
                 ((AbsListView) mList).setOnScrollListener(new AbsListView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -79,41 +96,24 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
                         post(mCheckLoadMore);
                     }
                 });
-            } else if (mList instanceof RecyclerView) {
-                ((RecyclerView) mList).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        removeCallbacks(mCheckLoadMore);
-                        post(mCheckLoadMore);
-                    }
-                });
             }
         }
     }
 
     private void checkLoadMore() {
-        if (mOnLoadMoreListener == null || mLoading || isRefreshing() || !atEnd()) {
+        AbsListView list = (AbsListView) mList;
+        if (mOnLoadMoreListener == null || mLoading || isRefreshing() || list == null || list.getAdapter() == null
+                || mDownY - mLastY < ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                || list.getAdapter().getCount() == 0 || list.getLastVisiblePosition() < list.getAdapter().getCount() - 1) {
             return;
         }
+        // One load per pull.
+        mDownY = mLastY;
         mOnLoadMoreListener.onLoadMore();
     }
 
-    private boolean atEnd() {
-        if (mList instanceof AbsListView) {
-            AbsListView listView = (AbsListView) mList;
-            int count = listView.getAdapter() == null ? 0 : listView.getAdapter().getCount();
-            return count > 0 && listView.getLastVisiblePosition() >= count - 1;
-        }
-        if (mList instanceof RecyclerView) {
-            RecyclerView recyclerView = (RecyclerView) mList;
-            int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
-            return count > 0 && !recyclerView.canScrollVertically(1);
-        }
-        return false;
-    }
-
     private static View findList(View view) {
-        if (view instanceof AbsListView || view instanceof RecyclerView) {
+        if (view instanceof AbsListView) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -265,21 +265,24 @@ public class TmPolicyholderView extends TmPolicyholderContract.View implements S
                 viewHolder.cb_1.setVisibility(android.view.View.VISIBLE);
             }
             viewHolder.cb_1.setTag(bean);
+            // A recycled checkbox starts unchecked, without telling the row it showed before.
+            viewHolder.cb_1.setOnCheckedChangeListener(null);
+            viewHolder.cb_1.setChecked(false);
 
-            // The listener is replaced before setChecked runs. A recycled checkbox then updates
-            // the row now shown, and checking a preselected row adds it to mSelectList.
+            // The listener is replaced before setChecked runs, so checking a selected row adds it
+            // to mSelectList; the row keeps its state in isSelected.
             viewHolder.cb_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked) {
-                        mSelectList.add(bean);
-                    } else {
+                    bean.setIsSelected(String.valueOf(isChecked));
+                    if (!isChecked) {
                         mSelectList.remove(bean);
+                    } else if (!mSelectList.contains(bean)) {
+                        mSelectList.add(bean);
                     }
                     Log.e("####", "  i  =     " + mSelectList.size());
                 }
             });
-            // Only rows flagged "true" are checked here; the checkbox is never unchecked on bind.
             if (!TextUtils.isEmpty(bean.getIsSelected()) && bean.getIsSelected().equalsIgnoreCase("true")) {
                 viewHolder.cb_1.setChecked(true);
             }

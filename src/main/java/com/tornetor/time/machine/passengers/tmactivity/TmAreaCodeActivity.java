@@ -261,6 +261,7 @@ public class TmAreaCodeActivity extends TmBaseActivity {
                     if (name.indexOf(filterStr.trim().toString()) != -1 || characterParser.getSelling(name).startsWith(filterStr.toString())
                             || characterParser.getSelling(name).equalsIgnoreCase(filterStr.toString())) {
                         filterDateList.add(mSortModel);
+                        continue;
                     }
                 }
                 String cityEn = mSortModel.getCityEn();
@@ -268,6 +269,7 @@ public class TmAreaCodeActivity extends TmBaseActivity {
                     if (cityEn.indexOf(filterStr.trim().toString()) != -1 || characterParser.getSelling(cityEn).startsWith(filterStr.toString())
                             || characterParser.getSelling(cityEn).equalsIgnoreCase(filterStr.toString())) {
                         filterDateList.add(mSortModel);
+                        continue;
                     }
                 }
 

@@ -123,11 +123,10 @@ public class TmBusDestinationChoiceActivity extends TmBaseActivity implements Ad
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Saves the text currently in the box to history, not the tapped row.
-        TmUtil.setHistoryList(et_content.getText().toString());
-        // A search row fetches details and returns them. A history row is put back into the box
-        // and searched.
+        // A search row saves the text in the box to history, fetches details and returns them. A
+        // history row is put back into the box and searched.
         if (hasHistory) {
+            TmUtil.setHistoryList(et_content.getText().toString());
             getSearchResultInfo(mList.get(position).placeId);
         } else {
             String place = mList.get(position).getPlace();

@@ -102,7 +102,7 @@ public class TmBusListActivity extends TmBaseActivity implements OptionsPickerVi
      * Keeps the passenger count within MIN_NUM_PERSION..MAX_NUM_PERSION. The setText calls below
      * fire this watcher again, and that second pass sees an in-range value and only refreshes
      * selectedPersonNumber. For example, with MAX_NUM_PERSION 3, typing "5" becomes "3" and shows
-     * a toast, and clearing the field becomes "1".
+     * a toast, and clearing the field becomes "1". Each count is repriced.
      */
     TextWatcher watcher = new TextWatcher() {
         @Override
@@ -129,6 +129,7 @@ public class TmBusListActivity extends TmBaseActivity implements OptionsPickerVi
                 et_number.setText(MIN_NUM_PERSION + "");
             }
             caclutePerNum();
+            submit();
         }
     };
     int selectedPersonNumber = 1;
@@ -472,6 +473,13 @@ public class TmBusListActivity extends TmBaseActivity implements OptionsPickerVi
                         }
                     }
                 }
+            }
+            // A full time is refused before its seat count (0) becomes the limit.
+            if ("1".equals(full)) {
+                timeId = null;
+                et_select_go_time.setText("");
+                DialogUtil.commonDialog("该班次已满，请选择其他时间", mContext);
+                return;
             }
             // The seat count becomes the new upper limit, so "4" allows up to 4 passengers. An
             // empty count falls back to 1, and an unparseable one leaves the previous limit in

@@ -267,6 +267,10 @@ public class TmGotCarpoolConfirmActivity extends TmBaseActivity implements View.
                 tv_1.setText("" + mPoolOrderInfo.getTravelTimeString());
                 tv_2.setVisibility(View.VISIBLE);
                 tv_2.setText(flightNo + " " + depCity + "-" + arrCity);
+                // A joined pickup: its flight line shows, and the trip starts at the airport.
+                ll_tv2.setVisibility(View.VISIBLE);
+                tv_3.setText("" + arrAirport);
+                tv_4.setText("" + mAddress);
             } else {
                 tv_1.setText("" + travelTime);
                 tv_2.setVisibility(View.VISIBLE);

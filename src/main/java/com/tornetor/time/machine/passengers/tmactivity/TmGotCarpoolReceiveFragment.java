@@ -671,12 +671,12 @@ public class TmGotCarpoolReceiveFragment extends BaseFragment {
 
     @OnClick(R.id.ll_policyholder)
     public void ll_policyholder(View view) {
-        // The label text itself is passed as "personNumber", not selectedPersonNumber. Nothing
-        // opens while the label is empty.
+        // The init's seat limit is passed as "personNumber". Nothing opens while the label is
+        // empty.
         caclutePerNum();
         if (tv_pepole_number != null && tv_pepole_number.getText() != null && !TextUtils.isEmpty(tv_pepole_number.getText().toString())) {
             Intent intent = new Intent(mContext, TmPolicyholderActivity.class);
-            intent.putExtra("personNumber", tv_pepole_number.getText().toString());
+            intent.putExtra("personNumber", mTravelCarpoolInit.getPerson());
             IntentUtil.startActivityForResult(this, intent, 222);
         }
     }
@@ -719,12 +719,13 @@ public class TmGotCarpoolReceiveFragment extends BaseFragment {
     @OnClick(R.id.iv_check)
     public void iv_check(View view) {
         // Toggles agreement acceptance. This flag also decides whether insured ids go into the
-        // price request.
+        // price request, so toggling it reprices.
         if (!isCheck) {
             isCheck = true;
         } else {
             isCheck = false;
         }
+        requestPrice();
     }
 
     @OnClick(R.id.iv_button_switch)

@@ -239,13 +239,14 @@ public class TmGotCarpoolSendFragment extends BaseFragment {
         }
 
         // The insurance switch and the selection must agree. Switched on needs at least one
-        // selected entry; switched off with entries selected is blocked.
-        if (isOpenSwitch && (mSelectList == null || mSelectList.size() < 1)) {
+        // selected entry besides the trailing add cell; switched off with entries selected is
+        // blocked.
+        if (isOpenSwitch && (mSelectList == null || mSelectList.size() <= 1)) {
             DialogUtil.commonDialog("您的出行险尚未选择投保人", mContext);
             return;
         }
 
-        if (!isOpenSwitch && (mSelectList != null && mSelectList.size() > 0)) {
+        if (!isOpenSwitch && (mSelectList != null && mSelectList.size() > 1)) {
             DialogUtil.commonDialog("请勾选保险安全选项", mContext);
             return;
         }
@@ -321,8 +322,8 @@ public class TmGotCarpoolSendFragment extends BaseFragment {
         }
 
         Intent intent = new Intent(mContext, TmPolicyholderActivity.class);
-        // The label text is passed exactly as displayed, not the parsed number.
-        intent.putExtra("personNumber", tv_pepole_number.getText().toString() );
+        // The init's seat limit, the bare number.
+        intent.putExtra("personNumber", mTravelCarpoolInit.getPerson());
         IntentUtil.startActivityForResult(this, intent, 222);
     }
 
@@ -356,7 +357,7 @@ public class TmGotCarpoolSendFragment extends BaseFragment {
 
 
         // Agreement flag. Besides gating the confirm button, it decides whether insured person ids
-        // go into pricing, but toggling it does not reprice by itself.
+        // go into pricing, so toggling it reprices.
         if (!isCheck) {
             //打开
             isCheck = true;
@@ -368,6 +369,7 @@ public class TmGotCarpoolSendFragment extends BaseFragment {
         }
 
 
+        requestPrice();
     }
 
     /**

@@ -94,6 +94,7 @@ public class TmLoginActivity extends TmBaseActivity {
         setTranslucentStatus(R.color.blue48BBF0);
         mTvBack.setVisibility(View.VISIBLE);
         mTvgoregister.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        findViewById(R.id.tv_wechat_login).setOnClickListener(v -> UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener));
 
 
 

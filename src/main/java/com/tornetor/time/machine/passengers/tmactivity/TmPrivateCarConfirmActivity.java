@@ -641,7 +641,7 @@ public class TmPrivateCarConfirmActivity extends TmBaseActivity implements View.
         mapBundle.put("targetAddress", mAddress); // 目的地地址
         mapBundle.put("person", personNum);
         mapBundle.put("insuredPersonIds", insuredPersonIds);
-        mapBundle.put("isUseScore", "0");
+        mapBundle.put("isUseScore", isUseScores);
 
         // A coupon is sent only when both its id and its description are non-empty. The same rule
         // is used in the pricing request.
@@ -743,7 +743,7 @@ public class TmPrivateCarConfirmActivity extends TmBaseActivity implements View.
         Log.e("###", "insuredPersonIds = " + insuredPersonIds.toString());
         // The field map is replaced by this pricing request. submit() then adds to the same map,
         // so the order request also carries the pricing keys (childSafetyInfoList, isRoundTrip,
-        // the service flags). Its "isUseScore" put runs later and overwrites the value set here.
+        // the service flags).
         mapBundle = params;
         mTmModle.getTravelCarType(params).compose(RxJavaUtil.<TmTravelCar>getSingleFeedTransformer())
                 .subscribe(new QxSingleObserver<TmTravelCar>(mContext) {

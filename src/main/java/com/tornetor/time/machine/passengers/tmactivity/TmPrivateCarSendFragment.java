@@ -496,12 +496,13 @@ public class TmPrivateCarSendFragment extends BaseFragment implements
 
     @OnClick(R.id.iv_check)
     public void iv_check(View v) {
-        // Also decides whether insured person ids go into the price request.
+        // Also decides whether insured person ids go into the price request, so it is asked again.
         if (!isCheck) {
             isCheck = true;
         } else {
             isCheck = false;
         }
+        requestPrice();
     }
 
     /***

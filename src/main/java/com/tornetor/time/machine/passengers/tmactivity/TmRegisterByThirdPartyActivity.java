@@ -150,12 +150,12 @@ public class TmRegisterByThirdPartyActivity extends TmBaseActivity {
                 DialogUtil.commonDialog("区号不能为空", mContext);
                 return;
             }
-            // With no stored selection, this only tries to fill mSortModel from the cached list
-            // and stays on step one. The user must press again to advance. substring(1) drops the
-            // "+", so "+86" becomes "86".
+            // With no stored selection, mSortModel is first filled from the cached list; step two
+            // follows once it is known. substring(1) drops the "+", so "+86" becomes "86".
             if (mSortModel == null) {
                 getDefaultSortModel(mTvcountrycode.getText().toString().substring(1));
-            } else {
+            }
+            if (mSortModel != null) {
                 // This shows for example "+86 12345". Step two is entered only on this branch, so
                 // mSortModel is non-null at that point.
                 tv_phone_number.setText(mTvcountrycode.getText().toString() + " " + mEtphone_email.getText().toString());

@@ -16,6 +16,7 @@ import com.tornetor.time.machine.passengers.biz.common.net.QxSingleObserver;
 import com.tornetor.time.machine.passengers.main.MainActivity;
 import com.tornetor.time.machine.passengers.main.tab.MainTab;
 import com.tornetor.time.machine.passengers.tmsortlist.SortModel;
+import com.tornetor.time.machine.passengers.util.ConfigUtil;
 import com.qx.wz.anno.RootLayout;
 import com.qx.wz.net.RxException;
 import com.qx.wz.net.utils.RxJavaUtil;
@@ -66,6 +67,7 @@ public class TmSettingActivity extends TmBaseActivity {
     }
     @OnClick(R.id.ll_about_us)
     public void ll_about_us(View view) {
+        ConfigUtil.jumpToWebView2(mContext, 10);
     }
     @OnClick(R.id.ll_clear_cache)
     public void ll_clear_cache(View view) {

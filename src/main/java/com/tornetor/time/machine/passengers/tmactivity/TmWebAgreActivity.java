@@ -62,6 +62,10 @@ public class TmWebAgreActivity extends TmBaseActivity {
                 mTvTitle.setText("关于我们");
             } else if (type == 90) {
                 mTvTitle.setText("行程地图");
+            } else if (type == 2) {
+                mTvTitle.setText("中转第三方管理协议");
+            } else if (type == 3) {
+                mTvTitle.setText("乘客保险协议");
             } else {
                 mTvTitle.setText("用车协议");
             }

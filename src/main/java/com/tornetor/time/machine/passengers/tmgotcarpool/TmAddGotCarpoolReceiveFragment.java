@@ -323,7 +323,7 @@ public class TmAddGotCarpoolReceiveFragment extends BaseFragment {
         if (mTmCarpoolPricingBean != null)
             intent.putExtra("price", mTmCarpoolPricingBean.getPrice());
         if (et_write_mesage != null && et_write_mesage.getText() != null && !TextUtils.isEmpty(et_write_mesage.getText().toString()))
-            intent.putExtra("et_write_mesage", et_write_mesage.getText().toString());
+            intent.putExtra("et_write_message", et_write_mesage.getText().toString());
         // The flight query result and pool order info go through shared storage rather than the
         // intent, under keys the confirm screen reads.
         SharedUtil.setObj("receive_plane_object", mAirportFlightQueryBean);
@@ -355,8 +355,8 @@ public class TmAddGotCarpoolReceiveFragment extends BaseFragment {
         // Nothing opens until the people label has text, which is filled by travelCarpoolInit.
         if (tv_pepole_number != null && tv_pepole_number.getText() != null && !TextUtils.isEmpty(tv_pepole_number.getText().toString())) {
             Intent intent = new Intent(mContext, TmPolicyholderActivity.class);
-            // The label text is passed as shown, not the parsed number.
-            intent.putExtra("personNumber", tv_pepole_number.getText().toString());
+            // The init's seat limit, the bare number.
+            intent.putExtra("personNumber", mTravelCarpoolInit.getPerson());
             IntentUtil.startActivityForResult(this, intent, 222);
         }
     }
@@ -393,13 +393,14 @@ public class TmAddGotCarpoolReceiveFragment extends BaseFragment {
      */
     @OnClick(R.id.iv_check)
     public void iv_check(View view) {
-        // This only flips the agreement flag. requestPrice also includes insured ids only while
-        // this flag is set.
+        // Flips the agreement flag. requestPrice includes insured ids only while this flag is
+        // set, so toggling it reprices.
         if (!isCheck) {
             isCheck = true;
         } else {
             isCheck = false;
         }
+        requestPrice();
     }
 
     boolean isJumpToRead = false;

@@ -227,9 +227,9 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
         // selected holder, and a selection with insurance switched off is rejected.
         if(!isCheck){
             DialogUtil.commonDialog("未同意用车协议和条款",mContext);
-        }else if(isOpenSwitch && (mSelectList == null || mSelectList.size() < 1)){
+        }else if(isOpenSwitch && (mSelectList == null || mSelectList.size() <= 1)){
             DialogUtil.commonDialog("您的出行险尚未选择投保人",mContext);
-        }else if(!isOpenSwitch && (mSelectList != null && mSelectList.size() > 0)){
+        }else if(!isOpenSwitch && (mSelectList != null && mSelectList.size() > 1)){
             DialogUtil.commonDialog("请勾选保险安全选项",mContext);
         }else{
             Intent intent = new Intent(mContext, TmGotCarpoolConfirmActivity.class);
@@ -249,7 +249,7 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
                 // String concatenation means a null order number is sent as the text "null".
                 intent.putExtra("ORDER_NUMBER", orderNumber + "");
                 if(et_write_mesage != null && et_write_mesage.getText() != null && !TextUtils.isEmpty(et_write_mesage.getText().toString())){
-                    intent.putExtra("et_write_mesage", et_write_mesage.getText().toString());
+                    intent.putExtra("et_write_message", et_write_mesage.getText().toString());
                 }
                 // Started from the host activity rather than this fragment, with request code 444.
                 // A 444 result closes the activity.
@@ -285,8 +285,8 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
             return;
         }
         Intent intent = new Intent(mContext, TmPolicyholderActivity.class);
-        // Passes the whole label text, not the parsed number.
-        intent.putExtra("personNumber", tv_pepole_number.getText().toString());
+        // The init's seat limit, the bare number.
+        intent.putExtra("personNumber", mTravelCarpoolInit.getPerson());
         IntentUtil.startActivityForResult(this, intent, 222);
     }
 
@@ -322,6 +322,8 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
         } else {
             isCheck = false;
         }
+        // Insured ids are priced only while the agreement is ticked.
+        requestPrice();
     }
 
     @OnClick(R.id.iv_button_switch)

@@ -60,7 +60,7 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
      */
     protected int mCurLoadStatus = IDLE;
     /**
-     * Highest page getList will request. While it stays 1, only page 1 is ever fetched.
+     * Highest page getList will request: the page count of the last answer.
      */
     private int TOTALNUMBER = 1;
 
@@ -101,6 +101,7 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
             if (mList == null) {
                 mList = new ArrayList<>();
             }
+            TOTALNUMBER = Integer.parseInt(mBean.getPageCount());
             // IDLE and REFRESH both replace the list, so the first load behaves like a
             // pull-to-refresh.
             if (mCurLoadStatus != LOADMORE) {

@@ -417,14 +417,14 @@ public class TripFragment extends BaseFragment implements SwipeRefreshView.OnLoa
     public void onResume() {
         super.onResume();
         // With no data, the first load goes through getList. Otherwise the cached rows are drawn
-        // at once and mPage is reloaded through getListNP, which clears the list before the result
+        // at once and page 1 is reloaded through getListNP, which clears the list before the result
         // replaces it.
         if (mList == null || mList.size() < 1) {
             Log.e("#####", "  ## getList ## " + mList.size());
             getList(mPage);
         } else {
             Log.e("#####", "  ## notifyAdaptert ## " + mList.size());
-            getListNP(mPage);
+            getListNP(mPage = 1);
             notifyAdaptert();
         }
     }
