@@ -39,9 +39,10 @@ public class StartApp extends AppTestBase {
         TextView city = main.findViewById(R.id.tv_cityname);
         waitFor("home/init", () -> city.getText().length() > 0);
         TabHost host = main.findViewById(android.R.id.tabhost);
-        for (int i = 0; i < host.getTabWidget().getTabCount(); i++) {
+        // the guest tabs first, then the login-only ones, which send a guest to the login screen
+        for (int i : new int[]{0, 3, 1, 2}) {
             host.getTabWidget().getChildTabViewAt(i).performClick();
-            idle();
+            settle();
             Intent started = nextStarted();
             while (nextStarted() != null) {
                 // a login-only tab's own requests may ask for the login screen once more
@@ -51,6 +52,19 @@ public class StartApp extends AppTestBase {
             if (opened != main) {
                 opened.finish();
                 resume(main);
+            }
+        }
+    }
+
+    /** Lets the answers to the screen's requests arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
             }
         }
     }

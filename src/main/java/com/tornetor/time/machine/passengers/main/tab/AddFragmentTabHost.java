@@ -9,6 +9,7 @@ import android.widget.TabHost;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -108,13 +109,14 @@ public class AddFragmentTabHost extends TabHost implements TabHost.OnTabChangeLi
         }
         FragmentTransaction ft = mFragmentManager.beginTransaction();
         if (mLastTab != null && mLastTab.fragment != null) {
-            ft.hide(mLastTab.fragment);
+            // A hidden tab is not resumed with the activity, as a detached one would not be.
+            ft.hide(mLastTab.fragment).setMaxLifecycle(mLastTab.fragment, Lifecycle.State.STARTED);
         }
         if (newTab.fragment == null) {
             newTab.fragment = Fragment.instantiate(mContext, newTab.clss.getName(), newTab.args);
             ft.add(mContainerId, newTab.fragment, newTab.tag);
         } else {
-            ft.show(newTab.fragment);
+            ft.show(newTab.fragment).setMaxLifecycle(newTab.fragment, Lifecycle.State.RESUMED);
         }
         mLastTab = newTab;
         ft.commitAllowingStateLoss();
