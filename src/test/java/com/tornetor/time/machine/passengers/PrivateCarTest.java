@@ -111,7 +111,7 @@ public class PrivateCarTest extends AppTestBase {
         TmPrivateCarConfirmActivity confirm = confirm(form);
         View page = confirm.getWindow().getDecorView();
         assertTrue(texts(page).contains("人数：6位\n行李：最多可放5件"));
-        assertTrue(texts(page).contains("当地时间" + text(form, R.id.et_select_go_time) + "出发"));
+        assertTrue(texts(page), texts(page).contains("当地时间" + text(form, R.id.et_select_go_time) + "出发"));
         waitFor("the long-distance note", () -> texts(page).contains("行程大于50公里"));
         ((TextView) confirm.findViewById(R.id.et_name)).setText("李四");
         save(confirm).findViewById(R.id.ll_zhifubao).performClick();

@@ -172,7 +172,7 @@ public class TripsTest extends AppTestBase {
         assertTrue(p, p.contains("CA100") && p.contains("待派车") && !p.contains("支付订单"));
         tripPage(main, 3, 0);
         View empty = page(main, 3).getView().findViewById(R.id.ll_empty);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        waitFor("the empty page", () -> empty.getVisibility() == View.VISIBLE);
         assertTrue(texts(empty).contains(main.getString(R.string.no_order)));
     }
 
