@@ -207,6 +207,12 @@ public class ReplacementServer {
         catalog.content.version.put("version", version);
     }
 
+    /** What passenger/upload-avatar kept for a passenger (by mobile), or null if unknown. */
+    public synchronized String avatar(String mobile) {
+        for (Accounts.Passenger p : accounts.byPhone.values()) if (p.mobile.equals(mobile)) return p.avatar;
+        return null;
+    }
+
     /** A passenger's (by mobile) score: the sum of their ledger. */
     public synchronized int score(String mobile) {
         for (Accounts.Passenger p : accounts.byPhone.values()) if (p.mobile.equals(mobile)) return p.score();

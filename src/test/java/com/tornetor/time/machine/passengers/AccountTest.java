@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -289,6 +293,32 @@ public class AccountTest extends AppTestBase {
             String shown = pages[i][1];
             waitFor(shown, () -> shown.equals(des.getText().toString()));
         }
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndTheMineTabsProfileCarriesIt() {
+        MainActivity main = reachMain();
+        logIn();
+        resume(main);
+        click(openSettings(main), R.id.ll_edit_data);
+        TmEditUserInfoActivity edit = openNext(TmEditUserInfoActivity.class);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri image = edit.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        // one stream, read once: had the cancelled pick read it, the real pick would send no bytes
+        shadowOf(edit.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        for (int result : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
+            click(edit, R.id.ll_1);
+            Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+            shadowOf(edit).receiveResult(pick, result, new Intent().setData(image));
+            idle();
+        }
+        String avatar = "data:image/png;base64,AQID";
+        waitFor("upload", () -> avatar.equals(server.avatar(SEEDED_MOBILE)));
+        resume(main);
+        waitFor("profile", () -> avatar.equals(ConfigUtil.getTmUserInfo().avatar));
     }
 
     @Test
