@@ -31,6 +31,5 @@ public interface ProductIdService {
     Single<Feed<NeedPay>> rating(@FieldMap Map<String, String> map);
 
     @POST("/tmd/cart/count.rpc")
-    @FormUrlEncoded
     Single<Feed<Integer>> getCartCount();
 }
