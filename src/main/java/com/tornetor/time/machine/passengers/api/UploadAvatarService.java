@@ -4,6 +4,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -22,7 +23,7 @@ public interface UploadAvatarService {
      */
     @Multipart
     @POST("user/updateAvatar.do")
-    Call<Response> updateAvatar(@Query("des") String des, @Part("uploadFile\"; filename=\"test.jpg\"") RequestBody requestBody);
+    Call<ResponseBody> updateAvatar(@Query("des") String des, @Part("uploadFile\"; filename=\"test.jpg\"") RequestBody requestBody);
 
     /**
      * The leading slash makes this path resolve from the host root, ignoring any path segment in
