@@ -154,9 +154,9 @@ public final class Constant {
             public final static String APP_VERSION = "1.2.1";
             public final static String DEVICE_TYPE = Build.DEVICE;
             /**
-             * Holds Build.PRODUCT, the product name, not the Android release number.
+             * Holds Build.VERSION.RELEASE, the Android release number.
              */
-            public final static String OS_VERSION = Build.PRODUCT;
+            public final static String OS_VERSION = Build.VERSION.RELEASE;
             public final static String APPSTORE = "appstore";
             // 手机分辨率
             public static final String SCREENSIZE;
