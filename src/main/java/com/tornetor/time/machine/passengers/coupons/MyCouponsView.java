@@ -110,7 +110,7 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
             e.printStackTrace();
         }
 
-        if (EX_CHANGE) {
+        if (EX_CHANGE && mList != null) {
             mList.removeAll(mList);
             mList = null;
 
@@ -137,7 +137,9 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
     }
 
     public void getCounponListFailed() {
-
+        if (mCurLoadStatus == LOADMORE) {
+            mPage--;
+        }
         notifyAdaptert();
     }
 
@@ -265,8 +267,8 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
 
     public void getList(int page, int COUNTER) {
 
-        // Requests only pages within TOTALNUMBER, and only pageNo is sent.
-        if (page <= TOTALNUMBER) {
+        // Requests page 1 and pages within TOTALNUMBER, and only pageNo is sent.
+        if (page <= TOTALNUMBER || page == 1) {
             Map<String, String> map = new HashMap<String, String>();
             map.put("pageNo", page + "");
             mPresenter.getCounponList(map);
@@ -353,6 +355,8 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
             } else if (!TextUtils.isEmpty(row.getStatus()) && row.getStatus().equals("3")) {
                 holder.im_tag.setBackgroundResource(R.mipmap.tag_02);
                 holder.im_tag.setVisibility(View.VISIBLE);
+            } else {
+                holder.im_tag.setVisibility(View.GONE);
             }
 
             return view;
