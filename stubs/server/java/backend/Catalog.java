@@ -184,7 +184,7 @@ class Catalog {
                 for (Review v : d.reviews) if (v.tags.contains(t.get("tagId"))) n++;
                 if (n > 0) tags.add(map("tagId", t.get("tagId"), "tag", t.get("tag"), "quantity", String.valueOf(n)));
             }
-            // Every review is on page 1 (the app never asks for page 2).
+            // Every review is on page 1; a later page is empty.
             return map("pageCount", "1", "rows", r.num("pageNo", 1) > 1 ? new ArrayList<>() : rows, "tags", tags);
         });
         m.put("driver/review-tag-list", r -> {

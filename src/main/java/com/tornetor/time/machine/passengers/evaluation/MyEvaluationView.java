@@ -93,12 +93,16 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
                 mList.addAll(mTmMsgListBean.getRows());
             }
             mCurLoadStatus = 0;
+            TOTALNUMBER = mTmMsgListBean.getRows().size() >= PAGE_COUNTER ? mPage + 1 : mPage;
         }
         notifyAdaptert();
     }
 
     @Override
     public void getMsgListFailed() {
+        if (mCurLoadStatus == LOADMORE) {
+            mPage--;
+        }
         notifyAdaptert();
     }
 
@@ -236,8 +240,8 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
             viewHolder.imageViews.add(viewHolder.iv_start4);
             viewHolder.imageViews.add(viewHolder.iv_start5);
             try {
-                // A score of 3 fills stars 1–3 and empties 4–5. A score above five, or one that
-                // does not parse, leaves the stars unchanged.
+                // A score of 3 fills stars 1–3 and empties 4–5. A score above five leaves the stars
+                // unchanged, and one that does not parse empties all five.
                 int start = Integer.parseInt(row.getScore());
                 if (start <= viewHolder.imageViews.size()) {
                     for (int i = 0; i < viewHolder.imageViews.size(); i++) {
@@ -251,7 +255,9 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
                 }
 
             } catch (Exception e) {
-
+                for (int i = 0; i < viewHolder.imageViews.size(); i++) {
+                    viewHolder.imageViews.get(i).setBackgroundResource(R.mipmap.tm_star_nor);
+                }
             }
 
 
