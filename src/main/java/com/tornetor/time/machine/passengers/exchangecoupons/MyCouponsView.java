@@ -314,7 +314,7 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
             mHolder.tv_des.setText(test.getDesc());
             mHolder.tv_title.setText(test.getTitle());
 
-            // A status other than empty, "0", "2" or "3" leaves im_tag as the reused view had it.
+            // A status other than "0", "2" or "3" hides im_tag.
             if (TextUtils.isEmpty(test.getStatus())) {
                 // 未知
                 mHolder.im_tag.setVisibility(View.GONE);
@@ -330,6 +330,8 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
                 // 使用
                 mHolder.im_tag.setBackgroundResource(R.mipmap.tag_02);
                 mHolder.im_tag.setVisibility(View.VISIBLE);
+            } else {
+                mHolder.im_tag.setVisibility(View.GONE);
             }
 
             return view;
