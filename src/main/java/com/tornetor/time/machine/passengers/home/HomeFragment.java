@@ -105,6 +105,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
         // Fetches only while no home data is held in this fragment instance.
         if (mTmHomeInitialBean == null) {
             getToken();
+        } else {
+            refreshViews();
         }
         // The title bar's check-in entry; the checked-in binding has no method for it.
         ll_main.getRootView().findViewById(R.id.tv_check_in).setOnClickListener(v -> checkIn());
@@ -139,12 +141,12 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
     private void refreshViews() {
         mViews.clear();
         if (mTmHomeInitialBean != null) {
+            // tv_cityname is null after the view binding is unbound. Returning here skips
+            // every view update below, so a late response touches no views.
+            if (tv_cityname == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(mTmHomeInitialBean.city)) {
-                // tv_cityname is null after the view binding is unbound. Returning here skips
-                // every view update below, so a late response touches no views.
-                if (tv_cityname == null) {
-                    return;
-                }
                 // The cached city is what onCreate shows on the next launch.
                 SharedUtil.setPreferStr("CITY", mTmHomeInitialBean.city);
                 tv_cityname.setText(mTmHomeInitialBean.city);
