@@ -258,7 +258,10 @@ public class TmHomeEvaluationFragment extends BaseFragment {
                     }
                 }
             } catch (Exception e) {
-                // score is not a number; stars stay as they are
+                // score is not a number; all stars are greyed
+                for (int i = 0; i < listViewHolder.imageViews.size(); i++) {
+                    listViewHolder.imageViews.get(i).setBackgroundResource(R.mipmap.tm_star_nor);
+                }
             }
 
 
