@@ -113,6 +113,9 @@ public class AddFragmentTabHost extends TabHost implements TabHost.OnTabChangeLi
             ft.hide(mLastTab.fragment).setMaxLifecycle(mLastTab.fragment, Lifecycle.State.STARTED);
         }
         if (newTab.fragment == null) {
+            newTab.fragment = mFragmentManager.findFragmentByTag(newTab.tag);
+        }
+        if (newTab.fragment == null) {
             newTab.fragment = Fragment.instantiate(mContext, newTab.clss.getName(), newTab.args);
             ft.add(mContainerId, newTab.fragment, newTab.tag);
         } else {
