@@ -53,6 +53,7 @@ public class MineHorizontalItemView extends RelativeLayout {
         // icon and text entries.
         Drawable icon = typedArray.getDrawable(0);
         String text = typedArray.getString(1);
+        typedArray.recycle();
         mIcon.setImageDrawable(icon);
         mText.setText(text);
     }
