@@ -316,7 +316,7 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
                     sbTagIds.setLength(0);
                     TmDriverTagBean.Row tag = (TmDriverTagBean.Row) v.getTag();
                     // toggle the tag's selection
-                    if (tag.isClick) {
+                    if (tags.contains(tag.tagId)) {
                         tag.isClick = false;
                         // Removes the first equal id from tags.
                         tags.remove(tag.tagId);
@@ -332,6 +332,7 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
 
             // On rebinding, a row whose id is in tags is painted selected; the id match ignores
             // case.
+            finalViewHolder.tv_tips1.setBackgroundResource(R.mipmap.tm_gray_line);
             if (tags != null && tags.size() > 0) {
                 for (int i1 = 0; i1 < tags.size(); i1++) {
                     if ((bean.tagId).equalsIgnoreCase(tags.get(i1))){
