@@ -127,6 +127,8 @@ public class MyMsgView extends MyMsgContract.View implements SwipeRefreshView.On
 
     @Override
     public void getMsgListFailed() {
+        if (mCurLoadStatus == LOADMORE)
+            mPage--;
         notifyAdaptert();
     }
 
