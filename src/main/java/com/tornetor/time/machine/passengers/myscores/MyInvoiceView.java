@@ -136,6 +136,9 @@ public class MyInvoiceView extends MyInvoiceContract.View implements SwipeRefres
 
     @Override
     public void getInvoiceListFailed() {
+        if (mCurLoadStatus == LOADMORE) {
+            mPage--;
+        }
         notifyAdaptert();
     }
 
