@@ -91,7 +91,7 @@ public class TmPolicyholderView extends TmPolicyholderContract.View implements S
 
     /**
      * Both lists are emptied and the current page is fetched again, for example after the add or
-     * edit screen closes. The selection is rebuilt from the saved holders when the rows are bound.
+     * edit screen closes. The selection is rebuilt from the saved holders when the rows arrive.
      */
     public void onResume() {
         if (mList != null) {
@@ -119,12 +119,11 @@ public class TmPolicyholderView extends TmPolicyholderContract.View implements S
             if (mList == null) {
                 mList = new ArrayList<>();
             }
-            // Both branches replace mList with the returned rows, so load-more shows only the
-            // newest page.
+            // A refresh replaces mList with the returned rows, while load-more appends them.
             if (mCurLoadStatus != LOADMORE) {
                 mList = bean.getRows();
             } else {
-                mList = bean.getRows();
+                mList.addAll(bean.getRows());
             }
             mCurLoadStatus = IDLE;
         }
@@ -140,6 +139,9 @@ public class TmPolicyholderView extends TmPolicyholderContract.View implements S
                     if (bean_2 != null && bean_1_1 != null && !TextUtils.isEmpty(bean_1_1.getName()) && bean_1_1.getName()
                             .equalsIgnoreCase(bean_2.getName())) {
                         mList.get(i).setIsSelected("true");
+                        if (!mSelectList.contains(bean_1_1)) {
+                            mSelectList.add(bean_1_1);
+                        }
                     }
                 }
             }
@@ -149,6 +151,9 @@ public class TmPolicyholderView extends TmPolicyholderContract.View implements S
 
     @Override
     public void getMsgListFailed() {
+        if (mCurLoadStatus == LOADMORE) {
+            mPage--;
+        }
         notifyAdaptert();
     }
 
