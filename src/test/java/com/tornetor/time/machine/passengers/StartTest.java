@@ -2,12 +2,15 @@ package com.tornetor.time.machine.passengers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 
@@ -62,10 +65,15 @@ public class StartTest extends AppTestBase {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("该权限必须设置!", shadowOf(dialog).getMessage().toString());
         assertEquals("权限提示", shadowOf(dialog).getTitle().toString());
+        Object request = shadowOf(splash).getLastRequestedPermission();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(splash).getNextStartedActivity().getAction());
-        // back from the settings, the permissions are asked again
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        Intent settings = shadowOf(splash).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        // not asked again while the settings are open, only once the user is back from them
+        assertSame(request, shadowOf(splash).getLastRequestedPermission());
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNotSame(request, shadowOf(splash).getLastRequestedPermission());
     }
 }

@@ -39,8 +39,13 @@ public class SplashActivity extends BaseNoStatusActivity {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Code 99 is the settings screen opened by the presenter; the permission check re-runs
-        // right after that launch starts.
+        // once the user returns from it.
         if (requestCode == 99)
             mPresenter.permission();
     }
