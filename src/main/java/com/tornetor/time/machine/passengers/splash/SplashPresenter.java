@@ -196,6 +196,7 @@ public class SplashPresenter<V extends SplashContract.View> extends SplashContra
                         public void onSucceed(TmAccessToken tmAccessToken) {
                             Log.e("###", " getToken  onSucceed ");
                             SharedUtil.setPreferStr("accessToken", tmAccessToken.getAccessToken());
+                            initHttpRequest();
                             // Loads page 1 right after the token is stored.
                             getList(1, 100);
                         }
@@ -283,7 +284,7 @@ public class SplashPresenter<V extends SplashContract.View> extends SplashContra
                         // Keeps the result both in memory and in shared preferences under
                         // "TmMyFrientBean".
                         mTmMyFrientBean = tmMyFrientBean;
-                        Log.e("###", tmMyFrientBean.currentUserRow.toString() + "    " + tmMyFrientBean.getRows().size());
+                        Log.e("###", String.valueOf(tmMyFrientBean.currentUserRow) + "    " + tmMyFrientBean.getRows().size());
                         flag = MSG_LIST_SUCCESS;
                         // 保存
                         SharedUtil.setObj("TmMyFrientBean", mTmMyFrientBean);
