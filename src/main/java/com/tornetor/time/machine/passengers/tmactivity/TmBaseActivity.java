@@ -117,6 +117,7 @@ public class TmBaseActivity extends BaseActivity {
                         public void onSucceed(TmAccessToken resp) {
                             Log.e("###", " getToken  onSucceed   ");
                             SharedUtil.setPreferStr("accessToken", resp.getAccessToken());
+                            initHttpRequest();
                         }
 
                         @Override
