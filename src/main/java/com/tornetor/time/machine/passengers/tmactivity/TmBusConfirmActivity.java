@@ -353,6 +353,7 @@ public class TmBusConfirmActivity extends TmBaseActivity implements View.OnClick
             tv_phone.setText(usernumber + "");
             et_name.setText(username + "");
           }
+          phone.close();
         }
       }
     } else if (requestCode == 444) {
