@@ -156,6 +156,9 @@ public class TmBusDestinationChoiceActivity extends TmBaseActivity implements Ad
             mList = TmUtil.getHistoryList();
             if (null != mList && mList.size() > 0) {
                 tv_searchresult.setText("历史记录");
+                tv_searchresult.setVisibility(View.VISIBLE);
+            } else {
+                tv_searchresult.setVisibility(View.GONE);
             }
             hasHistory = false;
             notifyAdaptert();
@@ -261,7 +264,9 @@ public class TmBusDestinationChoiceActivity extends TmBaseActivity implements Ad
         mTmModle.travelPlaceSearchAuto(paramsMap).compose(RxJavaUtil.getSingleFeedTransformer()).subscribe(new QxSingleObserver<TmPlaceAutoBean>(mContext) {
             @Override
             public void onSucceed(TmPlaceAutoBean data) {
-                getListSuccess(data);
+                if (et_content != null && keyWords.equals(et_content.getText().toString())) {
+                    getListSuccess(data);
+                }
             }
 
             @Override
@@ -300,6 +305,7 @@ public class TmBusDestinationChoiceActivity extends TmBaseActivity implements Ad
             if (null != mList) {
                 // Emptied before the request, so a failed search shows no stale rows.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
             }
             TmUtil.setHistoryList(et_content.getText().toString());
             getList(et_content.getText().toString());
@@ -331,6 +337,7 @@ public class TmBusDestinationChoiceActivity extends TmBaseActivity implements Ad
             if (et_content != null && et_content.getText() != null && !TextUtils.isEmpty(et_content.getText().toString())) {
                 if (null != mList) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 getList(et_content.getText().toString());
                 Log.e("---SearchTask---", "开始查询");
