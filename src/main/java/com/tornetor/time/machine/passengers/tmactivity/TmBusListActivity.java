@@ -593,6 +593,9 @@ public class TmBusListActivity extends TmBaseActivity implements OptionsPickerVi
                     @Override
                     public void onFailed(RxException e) {
                         Log.e("###", " accountLogin  onFailed ");
+                        mTmCarpoolPricingBean = null;
+                        tv_price.setText("");
+                        tv_distance_time.setText("");
                     }
                 });
     }
