@@ -387,8 +387,10 @@ public class TmCarpoolBaseFragment extends BaseFragment {
 
         // Always sent empty here.
         String insuredPersonIds = "";
-        // Nothing is sent until the address screen has returned an address with both coordinates.
-        if (TextUtils.isEmpty(mLongitude) || TextUtils.isEmpty(mLatitude) || TextUtils.isEmpty(mAddress)) {
+        // Nothing is sent until the address screen has returned an address with both coordinates
+        // and the init data has loaded.
+        if (TextUtils.isEmpty(mLongitude) || TextUtils.isEmpty(mLatitude) || TextUtils.isEmpty(mAddress)
+                || mTravelCarpoolInit == null) {
             return;
         }
         Map<String, String> queryMap = new HashMap<>();
