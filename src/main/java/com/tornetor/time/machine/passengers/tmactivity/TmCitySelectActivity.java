@@ -60,12 +60,23 @@ public class TmCitySelectActivity extends TmBaseActivity implements ViewPager.On
         // this array by adapter position, so a shorter array throws at runtime.
         mTitles= new String[]{"接机","送机"};
         list = new ArrayList<>();
-        mTmSelectByPlanNumberFragment = new TmSelectByPlanNumberFragment();
-        mTmSelectByPlanAddresseFagment = new TmSelectByPlanAddresseFagment();
-        list.add(mTmSelectByPlanNumberFragment);
-        list.add(mTmSelectByPlanAddresseFagment);
         // This cast throws ClassCastException unless mContext refers to a FragmentActivity.
         FragmentManager fm = ((FragmentActivity) mContext).getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TmSelectByPlanNumberFragment) {
+                mTmSelectByPlanNumberFragment = (TmSelectByPlanNumberFragment) f;
+            } else if (f instanceof TmSelectByPlanAddresseFagment) {
+                mTmSelectByPlanAddresseFagment = (TmSelectByPlanAddresseFagment) f;
+            }
+        }
+        if (mTmSelectByPlanNumberFragment == null) {
+            mTmSelectByPlanNumberFragment = new TmSelectByPlanNumberFragment();
+        }
+        if (mTmSelectByPlanAddresseFagment == null) {
+            mTmSelectByPlanAddresseFagment = new TmSelectByPlanAddresseFagment();
+        }
+        list.add(mTmSelectByPlanNumberFragment);
+        list.add(mTmSelectByPlanAddresseFagment);
         MyAdapter adapter= new MyAdapter(fm);
         mPager.setAdapter(adapter);
         // Tabs are built from the adapter's page titles, so the adapter has to be set on the pager
