@@ -99,7 +99,7 @@ public class TmGotCarpoolActivity extends TmBaseActivity implements ViewPager.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (mTmGotCarpoolReceiveFragment!=null&&mTmGotCarpoolReceiveFragment.isVisible()) {
+        if (mTmGotCarpoolReceiveFragment!=null&&mPager.getCurrentItem()==0) {
 
             mTmGotCarpoolReceiveFragment.onActivityResult(requestCode, resultCode, data);
         } else if (mTmGotCarpoolSendFragment!=null&mTmGotCarpoolSendFragment.isVisible()) {
