@@ -161,6 +161,8 @@ public class TmGotCarpoolReceiveFragment extends BaseFragment {
 
     // 已保存的请求参数
     public Map<String, String> bundleMaps;
+    // 最近一次发出的计价请求参数
+    private Map<String, String> mLatestPricingParams;
     List<String> mAirportName;
     @BindView(R.id.ll_send_address_unsel)
     LinearLayout ll_send_address_unsel;
@@ -503,7 +505,7 @@ public class TmGotCarpoolReceiveFragment extends BaseFragment {
         // shown price stays as it was.
         if (!TextUtils.isEmpty(pickUpOrDropOff) && !TextUtils.isEmpty(mLongitude) && !TextUtils.isEmpty(mLatitude) && !TextUtils.isEmpty(mAddress) &&
                 !TextUtils.isEmpty(arrAirportCode) && !TextUtils.isEmpty(travelTime) && mTravelCarpoolInit != null) {
-            Map<String, String> params = new HashMap<>();
+            final Map<String, String> params = new HashMap<>();
             params.put("pickUpOrDropOff", pickUpOrDropOff);
             params.put("flightNo", flightNo);
             params.put("depCity", depCity);
@@ -529,15 +531,19 @@ public class TmGotCarpoolReceiveFragment extends BaseFragment {
             params.put("isUseScore", "0");
             params.put("isUseCoupon", "0");
 
-            // Saved before the response arrives, so bundleMaps holds the most recent request even
-            // if that request fails.
-            bundleMaps = params;
+            // Saved together with the price when the most recent request succeeds, so bundleMaps
+            // always matches the priced parameters.
+            mLatestPricingParams = params;
             mTmModle.travelCarpoolPricing(params)
                     .compose(RxJavaUtil.<TmCarpoolPricingBean>getSingleFeedTransformer())
                     .subscribe(new QxNPNtSingleObserver<TmCarpoolPricingBean>(mContext) {
 
                         @Override
                         public void onSucceed(TmCarpoolPricingBean mTmCarpoolPricingBean) {
+                            if (params != mLatestPricingParams) {
+                                return;
+                            }
+                            bundleMaps = params;
                             TmGotCarpoolReceiveFragment.this.mTmCarpoolPricingBean = mTmCarpoolPricingBean;
                             tv_price.setText("￥" + mTmCarpoolPricingBean.getPrice());
                             // The distance must parse as a number or parseDouble throws. At 50 or
@@ -612,7 +618,9 @@ public class TmGotCarpoolReceiveFragment extends BaseFragment {
         // The flight is put back under the key that onActivityResult cleared, so the confirmation
         // screen can read it.
         SharedUtil.setObj("receive_plane_object", mAirportFlightQueryBean);
-        intent.putExtra("baggage", mTravelCarpoolInit.getBaggage());
+        if (mTravelCarpoolInit != null) {
+            intent.putExtra("baggage", mTravelCarpoolInit.getBaggage());
+        }
         // Started from the host activity with code 444, unlike the other pickers, which are
         // started from this fragment.
         IntentUtil.startActivityForResult(getActivity(), intent, 444);
