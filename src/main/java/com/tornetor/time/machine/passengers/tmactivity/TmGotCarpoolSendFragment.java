@@ -488,6 +488,7 @@ public class TmGotCarpoolSendFragment extends BaseFragment {
                         mTravelCarpoolInit = travelCarpoolInit;
                         // A non-null pool order locks the airport picker in ll_receive_plane.
                         poolOrderInfo       = mTravelCarpoolInit.getPoolOrderInfo();
+                        mAirportRows  =  mTravelCarpoolInit.getAirportRows();
                         tv_pepole_number.setText("仅限" + mTravelCarpoolInit.getPerson() + "人");
                         tv_package_number.setText("最多" + mTravelCarpoolInit.getBaggage() + "件");
                         tv_agreementdesc.setText(mTravelCarpoolInit.getAgreementDesc());
@@ -502,6 +503,7 @@ public class TmGotCarpoolSendFragment extends BaseFragment {
                             }
 
                         }
+                        requestPrice();
                     }
 
                     @Override
