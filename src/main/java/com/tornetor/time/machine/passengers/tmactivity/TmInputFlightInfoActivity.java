@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 @RootLayout(R.layout.tm_input_flight_info)
 public class TmInputFlightInfoActivity extends TmBaseActivity {
@@ -179,11 +180,11 @@ public class TmInputFlightInfoActivity extends TmBaseActivity {
             Calendar now = Calendar.getInstance();
             now.setTime(date);
 
-            // HOUR is the 12-hour field (0–11), and neither part is zero-padded. For example,
-            // 15:05 becomes "3:5".
-            int hour = now.get(Calendar.HOUR);
+            // HOUR_OF_DAY is the 24-hour field (0–23), and both parts are zero-padded. For example,
+            // 15:05 becomes "15:05".
+            int hour = now.get(Calendar.HOUR_OF_DAY);
             int minute = now.get(Calendar.MINUTE);
-            String timeStr = hour + ":" + minute;
+            String timeStr = String.format(Locale.US, "%02d:%02d", hour, minute);
 
             mRow.setArrTimeOnly(timeStr);
 
