@@ -38,6 +38,7 @@ public class TmLuggageStandardActivity extends TmBaseActivity {
         webContent = getIntent().getStringExtra("WEB_CONTENT");
         web_title =getIntent().getStringExtra("WEB_TITLE");
         mTvTitle.setText("行李标准");
+        webView.loadDataWithBaseURL(null, webContent, "text/html", "utf-8", null);
     }
 
     @Override
