@@ -593,6 +593,7 @@ public class TmPrivateCarConfirmActivity extends TmBaseActivity implements View.
                         tv_phone.setText("" + usernumber);
                         et_name.setText("" + username);
                     }
+                    phone.close();
                 }
             } else {
                 AppToast.showToast("获取联系人失败，请前往设置->应用管理列表->打开联系人获取权限");
