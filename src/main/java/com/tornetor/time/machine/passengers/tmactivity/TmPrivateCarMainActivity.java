@@ -46,6 +46,14 @@ public class TmPrivateCarMainActivity extends TmBaseActivity {
         list = new ArrayList<>();
         list.add(new TmPrivateCarReceiveFragment());
         list.add(new TmPrivateCarSendFragment());
+        // After rotation or process restore the pager reuses the fragments the manager restored.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TmPrivateCarReceiveFragment) {
+                list.set(0, f);
+            } else if (f instanceof TmPrivateCarSendFragment) {
+                list.set(1, f);
+            }
+        }
         mPager = (ViewPager) findViewById(R.id.viewPager);
         mPager.setAdapter(new MyAdapter(getSupportFragmentManager()));
         ((TabLayout) findViewById(R.id.tl)).setupWithViewPager(mPager);
