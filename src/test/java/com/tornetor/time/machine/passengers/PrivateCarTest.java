@@ -264,6 +264,19 @@ public class PrivateCarTest extends AppTestBase {
     }
 
     @Test
+    public void aChildSeatAddedAfterThePickupIsQuotedIsPriced() {
+        View form = form(0);
+        flight(form);
+        place(form, "联邦");
+        quoted(form);
+        ListView cars = form.findViewById(R.id.lv_list);
+        assertTrue(texts(cars).startsWith("经济型\n4人\n3行李\n丰田凯美瑞或同级\n￥145.00\n"));
+        form.findViewById(R.id.ll_chair).performClick();
+        pick(1);
+        waitFor("the seat's quote", () -> texts(cars).startsWith("经济型\n4人\n3行李\n丰田凯美瑞或同级\n￥165.00\n"));
+    }
+
+    @Test
     public void aCouponOrTheScoreLowersThePriceTheOrderIsSavedWith() {
         View form = form(0);
         flight(form);

@@ -428,7 +428,7 @@ public class TmPrivateCarReceiveFragment extends BaseFragment implements Adapter
                 if (num > MAX_NUM_PERSION) {
                     et_number.setText(MAX_NUM_PERSION + "");
                     AppToast.showToast("已超过乘车的最大人数" + MAX_NUM_PERSION);
-                } else if (num < 1) {
+                } else if (num < MIN_NUM_PERSION) {
                     et_number.setText(MIN_NUM_PERSION + "");
                 }
             } else {
@@ -661,7 +661,10 @@ public class TmPrivateCarReceiveFragment extends BaseFragment implements Adapter
             holder.cb_1.setTag(carTypeRow);
             // Records each row's check icon by position so onItemClick and clearCarStatusAndPrice
             // can switch icons.
-            mSelectedList.add(position, holder.cb_1);
+            while (mSelectedList.size() <= position) {
+                mSelectedList.add(holder.cb_1);
+            }
+            mSelectedList.set(position, holder.cb_1);
             if (mSelectedPosition < mList.size() && position == mSelectedPosition) {
                 mSelectedList.get(position).setBackgroundResource(R.mipmap.tm_icons_selected_pre);
             } else {
@@ -776,6 +779,7 @@ public class TmPrivateCarReceiveFragment extends BaseFragment implements Adapter
                     String selectedValue = childSafetySeatList.get(options1);
                     selectedChildSafetySeatList.add(selectedValue);
                     notifyGridViewAdapter2();
+                    requestPrice();
                 });
             }
         } else {
@@ -918,7 +922,7 @@ public class TmPrivateCarReceiveFragment extends BaseFragment implements Adapter
                     howLongDesc = getInfo.getHowLongDesc();
                     carTypeRows = getInfo.getCarTypeRows();
                     pricingList = getInfo.getPricingList();
-                    Log.e("###", " getTravelCarType  carTypeRows " + carTypeRows.size());
+                    Log.e("###", " getTravelCarType  carTypeRows " + (carTypeRows == null ? 0 : carTypeRows.size()));
                     tv_distance_time.setText("" + distance + "公里，" + howLongMinute + "分钟");
                     // distance arrives as a string. At 50 km or more the surcharge note is shown.
                     // Below that it is set INVISIBLE, so it still keeps its space in the layout.
