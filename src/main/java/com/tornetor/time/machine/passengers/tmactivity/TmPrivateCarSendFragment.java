@@ -211,7 +211,7 @@ public class TmPrivateCarSendFragment extends BaseFragment implements
                 if (et_number > MAX_NUM_PERSION) {
                     TmPrivateCarSendFragment.this.et_number.setText(MAX_NUM_PERSION + "");
                     AppToast.showToast("已超过乘车的最大人数" + MAX_NUM_PERSION);
-                } else if (et_number < 1) {
+                } else if (et_number < MIN_NUM_PERSION) {
                     TmPrivateCarSendFragment.this.et_number.setText(MIN_NUM_PERSION + "");
                 }
             } else {
@@ -686,7 +686,10 @@ public class TmPrivateCarSendFragment extends BaseFragment implements
             holder.cb_1.setTag(carTypeRow);
             // The index in mSelectedList matches the list position, which onItemClick and
             // clearCarStatusAndPrice rely on.
-            mSelectedList.add(position, holder.cb_1);
+            while (mSelectedList.size() <= position) {
+                mSelectedList.add(holder.cb_1);
+            }
+            mSelectedList.set(position, holder.cb_1);
             // mSelectedPosition starts at -1, so no row is highlighted until one is tapped.
             if (mSelectedPosition < mList.size() && position == mSelectedPosition) {
                 mSelectedList.get(position).setBackgroundResource(R.mipmap.tm_icons_selected_pre);
@@ -997,7 +1000,7 @@ public class TmPrivateCarSendFragment extends BaseFragment implements
                         howLongDesc = tmTravelCar.getHowLongDesc();
                         carTypeRows = tmTravelCar.getCarTypeRows();
                         pricingList = tmTravelCar.getPricingList();
-                        Log.e("###", " getTravelCarType  carTypeRows " + carTypeRows.size());
+                        Log.e("###", " getTravelCarType  carTypeRows " + (carTypeRows == null ? 0 : carTypeRows.size()));
                         tv_distance_time.setText(distance + "公里，" + howLongMinute + "分钟");
                         getListSuccess(mTmTravelCar);
                         showBottomLayout(true);
@@ -1247,5 +1250,6 @@ public class TmPrivateCarSendFragment extends BaseFragment implements
         }
         tv_price.setText("");
         selectedCarTypeRow = null;
+        mSelectedPosition = -1;
     }
 }
