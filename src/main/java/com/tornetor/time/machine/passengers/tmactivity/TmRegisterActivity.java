@@ -157,7 +157,7 @@ public class TmRegisterActivity extends TmBaseActivity {
                             SharedUtil.setPreferStr("avatar_native",bean.avatar);
                         }
 
-                        Log.e("###", " accountLogin  onSucceed   " + bean.toString());
+                        Log.e("###", " accountLogin  onSucceed   " + bean);
                         // Caches the first page of the friend list right after registering.
                         getList(1,100);
                         // A failure in chatLogin is caught here, so it cannot reach the observer
