@@ -99,9 +99,12 @@ public class TmRegisterByThirdPartyActivity extends TmBaseActivity {
         // The stored selection is re-read on every resume, so a choice made in TmAreaCodeActivity
         // appears on return. When nothing usable is stored, the field falls back to "+86".
         isGoToAreaCodeActivity = false;
-        mSortModel = SharedUtil.getObj("userselectcountrycode", SortModel.class);
-        if (mSortModel != null && !TextUtils.isEmpty(mSortModel.getMobileCountryCode())) {
-            mTvcountrycode.setText("+" + mSortModel.getMobileCountryCode());
+        SortModel storedSortModel = SharedUtil.getObj("userselectcountrycode", SortModel.class);
+        if (storedSortModel != null) {
+            mSortModel = storedSortModel;
+        }
+        if (storedSortModel != null && !TextUtils.isEmpty(storedSortModel.getMobileCountryCode())) {
+            mTvcountrycode.setText("+" + storedSortModel.getMobileCountryCode());
         } else {
             mTvcountrycode.setText("+86");
         }
