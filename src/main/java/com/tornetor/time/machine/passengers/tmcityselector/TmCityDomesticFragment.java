@@ -195,6 +195,9 @@ public class TmCityDomesticFragment extends BaseFragment {
         sortListView.setAdapter(adapter);
         sortListView.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
+        if (null != mClearEditText && null != mClearEditText.getText() && !TextUtils.isEmpty(mClearEditText.getText().toString())) {
+            filterData(mClearEditText.getText().toString());
+        }
     }
 
 
@@ -239,6 +242,9 @@ public class TmCityDomesticFragment extends BaseFragment {
      * 根据输入框中的值来过滤数据并更新ListView
      */
     public void filterData(String filterStr) {
+        if (SourceDateList == null || adapter == null) {
+            return;
+        }
         Log.e("####", "filterData   " + filterStr + "  SourceDateList " + SourceDateList.size() + "  " + filterDateList.size());
         if (TextUtils.isEmpty(filterStr) || StringUtil.isBlank(filterStr)) {
             Collections.sort(SourceDateList, pinyinComparator);
@@ -247,26 +253,29 @@ public class TmCityDomesticFragment extends BaseFragment {
             filterDateList.clear();
             for (com.tornetor.time.machine.passengers.tmsortlist.SortModel sortModel : SourceDateList) {
                 String name = sortModel.getName();
+                boolean added = false;
                 // The first test matches a substring of the name, a pinyin prefix, or the whole
                 // pinyin with case ignored.
                 if (name.indexOf(filterStr.trim().toString()) != -1 ||
                         characterParser.getSelling(name).startsWith(filterStr.toString()) ||
                         characterParser.getSelling(name).equalsIgnoreCase(filterStr.toString())) {
                     filterDateList.add(sortModel);
+                    added = true;
                 }
 
                 String cityEn = sortModel.getCityEn();
-                    // The cityEn and city tests run only while filterDateList is still empty. Once
-                    // any entry has matched, later entries are checked by name alone.
-                    if (filterDateList == null || filterDateList.size() < 1) {
+                    // The cityEn and city tests run only while this entry has not matched yet,
+                    // so each entry is added at most once.
+                    if (!added) {
                     if (cityEn.indexOf(filterStr.trim().toString()) != -1 ||
                             characterParser.getSelling(cityEn).startsWith(filterStr.toString()) ||
                             characterParser.getSelling(cityEn).equalsIgnoreCase(filterStr.toString())) {
                         filterDateList.add(sortModel);
+                        added = true;
                     }
                 }
                 String city = sortModel.getCity();
-                if ((filterDateList == null || filterDateList.size() < 1) && (city.indexOf(filterStr.trim().trim().toString()) != -1 ||
+                if (!added && (city.indexOf(filterStr.trim().trim().toString()) != -1 ||
                         characterParser.getSelling(city).startsWith(filterStr.trim().toString()) ||
                         characterParser.getSelling(city).equalsIgnoreCase(filterStr.trim().toString()))) {
                     filterDateList.add(sortModel);
