@@ -148,7 +148,7 @@ public class PrivateCarTest extends AppTestBase {
         assertTrue(texts(foreign).startsWith("常用城市\n墨尔本\n悉尼\n香港\nA\n奥克兰\n"));
         ((TextView) cities.findViewById(R.id.filter_edit)).setText("墨");
         idle();
-        assertEquals("常用城市\n墨尔本\n", texts(foreign));
+        assertEquals("常用城市\n墨尔本\nM\n墨尔本\n", texts(foreign));
         tap(foreign, 0);
         back(flights, cities);
         assertEquals("北京", text(tab, R.id.tv_select_takeoff));

@@ -168,6 +168,9 @@ public class TmCityForeignFragment extends BaseFragment {
             }
         });
         SourceDateList = filledData(rows);
+        if (SourceDateList == null) {
+            SourceDateList = new ArrayList<SortModel>();
+        }
         int length = alwaysRows.size();
 
         for (int i = 0; i < length; i++) {
@@ -233,8 +236,12 @@ public class TmCityForeignFragment extends BaseFragment {
      * 根据输入框中的值来过滤数据并更新ListView
      */
     public void filterData(String filterStr) {
+        if (SourceDateList == null || adapter == null) {
+            return;
+        }
         Log.e("####", "filterData   " + filterStr + "  SourceDateList " + SourceDateList.size() + "  " + filterDateList.size());
         if (TextUtils.isEmpty(filterStr) || StringUtil.isBlank(filterStr)) {
+            filterDateList.clear();
             Collections.sort(SourceDateList, pinyinComparator);
             adapter.updateListView(SourceDateList);
         } else {
@@ -248,9 +255,9 @@ public class TmCityForeignFragment extends BaseFragment {
                 }
 
                 String cityEn = sortModel.getCityEn();
-                // The cityEn test, and the city test below it, apply only while no entry has
-                // matched yet. After the first match, later entries are matched on name alone.
-                if (filterDateList == null || (null != filterDateList && filterDateList.size() < 1)) {
+                // The cityEn test, and the city test below it, apply only while this entry has
+                // not matched yet, so no entry is added twice.
+                if (!filterDateList.contains(sortModel)) {
                     if (cityEn.indexOf(filterStr.trim().toString()) != -1 ||
                             characterParser.getSelling(cityEn).startsWith(filterStr.toString()) ||
                             characterParser.getSelling(cityEn).equalsIgnoreCase(filterStr.toString())) {
@@ -258,7 +265,7 @@ public class TmCityForeignFragment extends BaseFragment {
                     }
                 }
                 String city = sortModel.getCity();
-                if ((filterDateList == null || filterDateList.size() < 1) && (city.indexOf(filterStr.trim().trim().toString()) != -1 ||
+                if (!filterDateList.contains(sortModel) && (city.indexOf(filterStr.trim().trim().toString()) != -1 ||
                         characterParser.getSelling(city).startsWith(filterStr.trim().toString()) ||
                         characterParser.getSelling(city).equalsIgnoreCase(filterStr.trim().toString()))) {
                     filterDateList.add(sortModel);
