@@ -233,8 +233,8 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
             DialogUtil.commonDialog("请勾选保险安全选项",mContext);
         }else{
             Intent intent = new Intent(mContext, TmGotCarpoolConfirmActivity.class);
-            // Nothing is started and no dialog is shown until a pricing request has got past its
-            // checks and set bundleMaps.
+            // Nothing is started and no dialog is shown until a pricing request has succeeded and
+            // set bundleMaps.
             if (bundleMaps != null) {
                 for (String key : bundleMaps.keySet()) {
                     intent.putExtra(key, bundleMaps.get(key));
@@ -569,7 +569,7 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
                 ) {
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         map.put("pickUpOrDropOff", pickUpOrDropOff);//接送机
         map.put("arrAirportCode", arrAirportCode);//航班降落机场code
         map.put("travelTime", travelTime);//出行时间
@@ -582,16 +582,16 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
         map.put("insuredPersonIds", mInsuredPersonIds.toString());//被保人id
         map.put("isUseScore", "0");//是否使用积分
         map.put("isUseCoupon", "0");//是否使用优惠券
-        // bundleMaps is set before the request, so the confirm screen receives these parameters
-        // even if pricing fails. In that case mTmCarpoolPricingBean still holds the previous
-        // price.
-        bundleMaps = map;
+        // bundleMaps is cleared before the request and set only with a successful price, so the
+        // confirm screen never receives these parameters with an unrelated price.
+        bundleMaps = null;
         mTmModle.travelCarpoolPricing(map).compose(RxJavaUtil.<TmCarpoolPricingBean>getSingleFeedTransformer())
                 .subscribe(new QxSingleObserver<TmCarpoolPricingBean>(mContext) {
                     @Override
                     public void onSucceed(TmCarpoolPricingBean tmCarpoolPricingBean) {
                         // Kept for the confirm screen's price extra.
                         mTmCarpoolPricingBean = tmCarpoolPricingBean;
+                        bundleMaps = map;
                         tv_price.setText("￥" + tmCarpoolPricingBean.getPrice());//总金额
                         showBottomLayout();
                     }
