@@ -60,7 +60,7 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
      */
     protected int mCurLoadStatus = IDLE;
     /**
-     * Highest page getList will request: the page count of the last answer.
+     * Highest page getList will request: the page count of the last answer, at least 1.
      */
     private int TOTALNUMBER = 1;
 
@@ -101,7 +101,7 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
             if (mList == null) {
                 mList = new ArrayList<>();
             }
-            TOTALNUMBER = Integer.parseInt(mBean.getPageCount());
+            TOTALNUMBER = Math.max(1, Integer.parseInt(mBean.getPageCount()));
             // IDLE and REFRESH both replace the list, so the first load behaves like a
             // pull-to-refresh.
             if (mCurLoadStatus != LOADMORE) {
@@ -122,6 +122,9 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
     public void getMsgListFailed() {
         // A failure keeps the current rows. notifyAdaptert stops whichever spinner mCurLoadStatus
         // points to and returns it to IDLE.
+        if (mCurLoadStatus == LOADMORE) {
+            mPage--;
+        }
         notifyAdaptert();
     }
 
@@ -244,8 +247,9 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
             ViewHolder vh = (ViewHolder) convertView.getTag(R.id.tag_first);
             TmGotCarpoolListBean.Row bean = mList.get(position);
             if (bean != null) {
-                // "1" labels the row as a pickup and "2" as a drop-off. Any other value leaves the
-                // label text as it was.
+                // "1" labels the row as a pickup and "2" as a drop-off. Any other value clears the
+                // label text.
+                vh.ttv_1.setText("");
                 if (bean.getPickUpOrDropOff() != null && !TextUtils.isEmpty(bean.getPickUpOrDropOff())) {//-- 接送机上下车 1接,2送
                     if (bean.getPickUpOrDropOff().equalsIgnoreCase("1")) {
                         vh.ttv_1.setText("接机");
