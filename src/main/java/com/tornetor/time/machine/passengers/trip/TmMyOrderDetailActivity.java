@@ -578,6 +578,9 @@ public class TmMyOrderDetailActivity extends TmBaseActivity {
 
     @Override
     public void onDestroy() {
+        if (mhandler != null) {
+            mhandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
