@@ -55,8 +55,12 @@ class TmOrderDetailObserver extends QxSingleObserver<TmOrderDetailBean> {
             activity.tv_pay_title.setText(mTmOrderDetailBean.row.statusText);
             activity.tv_pay_des.setText(mTmOrderDetailBean.row.statusDesc);
             // statusBgColor is expected as hex without '#', e.g. "48BBF0" becomes "#48BBF0".
-            // Color.parseColor throws IllegalArgumentException for anything unparseable.
-            activity.ll_pay_status.setBackgroundColor(Color.parseColor("#" + mTmOrderDetailBean.row.statusBgColor));
+            // A missing or unparseable value keeps the previous background.
+            try {
+                activity.ll_pay_status.setBackgroundColor(Color.parseColor("#" + mTmOrderDetailBean.row.statusBgColor));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
             //司机信息
             if (mTmOrderDetailBean.row.driverInfo == null) {
                 activity.ll_driver_info.setVisibility(View.GONE);
@@ -98,7 +102,7 @@ class TmOrderDetailObserver extends QxSingleObserver<TmOrderDetailBean> {
 
             // Service type "3" shows travelTypeText instead of serviceTypeText. tv_5 is visible
             // either way.
-            if (mTmOrderDetailBean.row.serviceType.equalsIgnoreCase("3")) {
+            if ("3".equalsIgnoreCase(mTmOrderDetailBean.row.serviceType)) {
                 activity.tv_5.setVisibility(View.VISIBLE);
                 activity.tv_5.setText(mTmOrderDetailBean.row.travelTypeText);
             } else {
@@ -196,22 +200,26 @@ class TmOrderDetailObserver extends QxSingleObserver<TmOrderDetailBean> {
                     && mTmOrderDetailBean.row.cancelStatus.equalsIgnoreCase("1");
 
             // Status "300" starts the keep-alive poll and the one-per-second countdown.
-            // effectivePickupTime must be numeric, or Long.parseLong throws NumberFormatException.
+            // A missing or non-numeric effectivePickupTime hides the countdown panel.
             // E.g. "600" shows 600 and then counts down.
             if (!TextUtils.isEmpty(mTmOrderDetailBean.row.status) && mTmOrderDetailBean.row.status.equalsIgnoreCase("300")) {
-                activity.tv_time.setText("" + TmUtil.timeParse(Long.parseLong(mTmOrderDetailBean.row.effectivePickupTime)));
-                activity.effectivePickupTime = Long.parseLong(mTmOrderDetailBean.row.effectivePickupTime);
-                activity.mDaojishi = activity.effectivePickupTime;
-                activity.getNotify();
-                activity.mhandler.sendEmptyMessage(2);
-                activity.ll_pay_status2.setVisibility(View.VISIBLE);
+                try {
+                    activity.tv_time.setText("" + TmUtil.timeParse(Long.parseLong(mTmOrderDetailBean.row.effectivePickupTime)));
+                    activity.effectivePickupTime = Long.parseLong(mTmOrderDetailBean.row.effectivePickupTime);
+                    activity.mDaojishi = activity.effectivePickupTime;
+                    activity.getNotify();
+                    activity.mhandler.sendEmptyMessage(2);
+                    activity.ll_pay_status2.setVisibility(View.VISIBLE);
+                } catch (NumberFormatException e) {
+                    activity.ll_pay_status2.setVisibility(View.GONE);
+                }
 
             } else {
                 activity.ll_pay_status2.setVisibility(View.GONE);
             }
             // For service type "3" the countdown panel is hidden, though the poll and ticks
             // started above keep running.
-            if (mTmOrderDetailBean.row.serviceType.equalsIgnoreCase("3")) {
+            if ("3".equalsIgnoreCase(mTmOrderDetailBean.row.serviceType)) {
 
                 activity.ll_pay_status2.setVisibility(View.GONE);
             }
