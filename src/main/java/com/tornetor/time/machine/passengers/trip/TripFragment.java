@@ -196,6 +196,8 @@ public class TripFragment extends BaseFragment implements SwipeRefreshView.OnLoa
                 } else {
                     viewHolder.ttv_2.setText(bean.travelTypeText);
                 }
+            } else {
+                viewHolder.ttv_2.setText(bean.travelTypeText);
             }
 
 
@@ -255,6 +257,8 @@ public class TripFragment extends BaseFragment implements SwipeRefreshView.OnLoa
             viewHolder.tv_7.setTag(bean);
             if (!TextUtils.isEmpty(bean.statusText)) {
                 viewHolder.ttv_evaluation.setText(bean.statusText);
+            } else {
+                viewHolder.ttv_evaluation.setText("");
             }
 
             Log.e("####", "bean.orderNumber  = " + bean.orderNumber + "    position "
@@ -502,8 +506,8 @@ public class TripFragment extends BaseFragment implements SwipeRefreshView.OnLoa
     }
 
     public void getList(int pg) {
-        // Only page 1 uses QxSingleObserver, while later pages use QxNPNtSingleObserver. Failures
-        // are not handled in either branch.
+        // Only page 1 uses QxSingleObserver, while later pages use QxNPNtSingleObserver. A failure
+        // stops the spinners, and a failed later page is asked for again on the next load-more.
         if (pg == 1) {
             Map<String, String> map = new HashMap<>();
             map.put("pageNo", pg + "");
@@ -516,6 +520,7 @@ public class TripFragment extends BaseFragment implements SwipeRefreshView.OnLoa
 
                 @Override
                 public void onFailed(RxException error) {
+                    getListFailed();
                 }
             });
         } else {
@@ -530,6 +535,8 @@ public class TripFragment extends BaseFragment implements SwipeRefreshView.OnLoa
 
                 @Override
                 public void onFailed(RxException error) {
+                    mPage = pg - 1;
+                    getListFailed();
                 }
             });
         }
