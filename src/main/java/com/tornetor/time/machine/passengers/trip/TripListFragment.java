@@ -96,7 +96,7 @@ public class TripListFragment extends BaseFragment implements ViewPager.OnPageCh
 
     public void initView() {
         getActivity().setTheme(R.style.AppThemebase);
-        FragmentManager fm = ((FragmentActivity) mContext).getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         MyAdapter mAdapter = new MyAdapter(fm);
         mPager.setAdapter(mAdapter);
         mPager.addOnPageChangeListener(this);
