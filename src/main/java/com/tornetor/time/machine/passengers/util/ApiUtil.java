@@ -29,7 +29,7 @@ public class ApiUtil {
     private static final int DEFAULT_TIMEOUT = 10;
     private static Retrofit retrofit;
 
-    private static final String HOST = "http://api.example";
+    private static final String HOST = "https://api.example";
     private static UploadAvatarService getApiService() {
         return getApiRetrofit().create(UploadAvatarService.class);
     }
