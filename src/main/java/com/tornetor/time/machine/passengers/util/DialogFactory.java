@@ -619,6 +619,8 @@ public class DialogFactory {
         window.setContentView(rl, pa);
         TextView tv_1 = (TextView) rl.findViewById(R.id.tv_1);
         TextView tv_2 = (TextView) rl.findViewById(R.id.tv_2);
+        tv_1.setOnClickListener(onClickListener);
+        tv_2.setOnClickListener(onClickListener);
         dialog.setCancelable(true);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
