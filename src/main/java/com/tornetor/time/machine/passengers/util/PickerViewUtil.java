@@ -56,6 +56,7 @@ public final class PickerViewUtil {
         if (PickerViewUtil.Listitem1 == null) {
             PickerViewUtil.Listitem1 = new ArrayList<>();
         }
+        PickerViewUtil.Listitem1.clear();
         Date date = new Date();
         // Day labels come from one Date advanced in place, so the order today, tomorrow, day after
         // must stay as written.
@@ -72,6 +73,7 @@ public final class PickerViewUtil {
         if (PickerViewUtil.Listitem2 == null) {
             PickerViewUtil.Listitem2 = new ArrayList<>();
         }
+        PickerViewUtil.Listitem2.clear();
         // The inclusive bound gives 24 hour labels, 0时 to 23时.
         for (int i = 0; i <= 23; i++) {
             PickerViewUtil.Listitem2.add(i + "时");
@@ -84,6 +86,7 @@ public final class PickerViewUtil {
         if (PickerViewUtil.Listitem3 == null) {
             PickerViewUtil.Listitem3 = new ArrayList<>();
         }
+        PickerViewUtil.Listitem3.clear();
         // The inclusive bound gives 60 minute labels, 0分 to 59分.
         for (int i = 0; i <= 59; i++) {
             PickerViewUtil.Listitem3.add(i + "分");
