@@ -56,8 +56,7 @@ public class TimeZoneUtils {
     public static int getTimeZoneNumber(Context context) {
         int timezoneNumber = 10;
         try {
-            String test = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT, context.getResources().getConfiguration().locale);//时差
-            timezoneNumber = Integer.parseInt(test.substring(4, 6));
+            timezoneNumber = TimeZone.getDefault().getRawOffset() / 3600000;
             Log.e("###", " getTimeZoneNumber" + timezoneNumber);
         } catch (Exception e) {
             e.printStackTrace();
