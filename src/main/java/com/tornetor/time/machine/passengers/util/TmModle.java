@@ -89,7 +89,7 @@ public class TmModle {
      * null.
      */
     public Single<Feed<TmAccessToken>> getToken(Map<String, String> params) {
-        return HttpRequest.create(TmService.class).getAccesstoken(params).compose(RxJavaUtil.<Feed<String>>getSingleMainThread());
+        return HttpRequest.create(TmService.class).getAccesstoken(params).compose(RxJavaUtil.<Feed<TmAccessToken>>getSingleMainThread());
     }
 
     public Single<Feed<TmUpdate>> updateApp(Map<String, String> params) {
@@ -160,7 +160,7 @@ public class TmModle {
 
     /**
      * Maps to TmService.forgotPasswordSave and yields TmBaseMessage.
-     * getTmAccountForgotPasswordSave below is a separate service method yielding a plain String.
+     * getTmAccountForgotPasswordSave below is a separate service method also yielding TmBaseMessage.
      */
     public Single<Feed<TmBaseMessage>> forgotPasswordSave(Map<String, String> params) {
         if (params != null) {
@@ -539,7 +539,7 @@ public class TmModle {
     }
 
     /**
-     * Calls TmService.getTmAccountForgotPasswordSave and yields Feed<String>. It is separate from
+     * Calls TmService.getTmAccountForgotPasswordSave and yields Feed<TmBaseMessage>. It is separate from
      * forgotPasswordSave, which yields TmBaseMessage.
      */
     public Single<Feed<TmBaseMessage>> getTmAccountForgotPasswordSave(Map<String, String> params) {
@@ -548,7 +548,7 @@ public class TmModle {
                 params.put("accessToken", SharedUtil.getPreferStr("accessToken"));
             }
         }
-        return HttpRequest.create(TmService.class).getTmAccountForgotPasswordSave(params).compose(RxJavaUtil.<Feed<String>>getSingleMainThread());
+        return HttpRequest.create(TmService.class).getTmAccountForgotPasswordSave(params).compose(RxJavaUtil.<Feed<TmBaseMessage>>getSingleMainThread());
     }
 
     /**
@@ -770,6 +770,6 @@ public class TmModle {
                 params.put("accessToken", SharedUtil.getPreferStr("accessToken"));
             }
         }
-        return HttpRequest.create(TmService.class).saveAppPushToken(params).compose(RxJavaUtil.<Feed<String>>getSingleMainThread());
+        return HttpRequest.create(TmService.class).saveAppPushToken(params).compose(RxJavaUtil.<Feed<TmBaseMessage>>getSingleMainThread());
     }
 }
