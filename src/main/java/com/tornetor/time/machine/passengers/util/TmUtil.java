@@ -143,8 +143,8 @@ public class TmUtil {
      */
     public static String timeParseOlder(long second) {
         StringBuffer stringBuffer = new StringBuffer();
-        long minute = second / (60 * 1000);
-        long last_second = Math.round((second % (60 * 1000)) / 1000f);
+        long minute = Math.round(second / 1000d) / 60;
+        long last_second = Math.round(second / 1000d) % 60;
 
         if(minute < 10){
             stringBuffer.append("").append("0");
@@ -199,7 +199,7 @@ public class TmUtil {
                         stringBuffer.append(content[i]);
                     }
                     else if(i == (max_arrayHistory-1)){
-                        stringBuffer.append("|" + history_item.toString());
+                        break;
                     }
                     else if(i > 0 && i < (max_arrayHistory-1)){
                         stringBuffer.append("|" +  content[i]);
@@ -207,6 +207,7 @@ public class TmUtil {
                 }
             }
 
+            stringBuffer.append(stringBuffer.length() > 0 ? "|" : "").append(history_item.toString());
             Log.e("###setHistoryList", "setHistoryList +history_contents[i] = " + stringBuffer.toString());
             SharedUtil.setPreferStr("HISTORY_SEARCH",stringBuffer.toString());
 
@@ -234,7 +235,7 @@ public class TmUtil {
 
             boolean add=true;
             if(history!=null&& history.size()>0){
-                for(int i=0;i<history.size();i++){
+                for(int i=history.size()-1;i>=0;i--){
                     if(history.get(i).equalsIgnoreCase(history_item)){
                         add=false;
                     }
@@ -246,6 +247,9 @@ public class TmUtil {
 
             if(add){
                 history.add(history_item.trim());
+                if(history.size()>max_arrayHistory){
+                    history.remove(max_arrayHistory-1);
+                }
             }
 
             history_contents.setHistory(history);
