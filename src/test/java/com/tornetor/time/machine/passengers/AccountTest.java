@@ -48,7 +48,7 @@ import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 3: log in, country code, register, forgotten password, third-party sign-in, settings, profile, web pages. */
+/** The account: log in, country code, register, forgotten password, third-party sign-in, settings, profile, web pages. */
 public class AccountTest extends AppTestBase {
 
     @After
