@@ -92,7 +92,7 @@ public class MyEvaluationView extends MyEvaluationContract.View implements Swipe
                 mSwipe.setLoading(false);
                 mList.addAll(mTmMsgListBean.getRows());
             }
-            mCurLoadStatus = 0;
+            mCurLoadStatus = IDLE;
             TOTALNUMBER = mTmMsgListBean.getRows().size() >= PAGE_COUNTER ? mPage + 1 : mPage;
         }
         notifyAdaptert();
