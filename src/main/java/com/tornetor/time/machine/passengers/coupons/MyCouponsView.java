@@ -273,9 +273,6 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
             map.put("pageNo", page + "");
             mPresenter.getCounponList(map);
 
-        } else {
-            int P = TOTALNUMBER;
-
         }
 
     }

@@ -256,8 +256,6 @@ public class MyCouponsView extends MyCouponsContract.View implements SwipeRefres
             Map<String, String> param = new HashMap<String, String>();
             param.put("pageNo", page + "");
             mPresenter.getCounponList(param);
-        } else {
-            int total = TOTALNUMBER;
         }
     }
 

@@ -131,7 +131,7 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
     @Override
     public void initViews() {
         mAdapter = new ListAdapter();
-        mListView.setAdapter((ListAdapter) mAdapter);
+        mListView.setAdapter(mAdapter);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class TmGotCarpoolListView extends TmGotCarpoolListContract.View implemen
         mCurLoadStatus = IDLE;
         if (mAdapter == null) {
             mAdapter = new ListAdapter();
-            mListView.setAdapter((ListAdapter) mAdapter);
+            mListView.setAdapter(mAdapter);
         }
         mAdapter.notifyDataSetChanged();
     }
