@@ -105,7 +105,8 @@ public class CollectDriverView extends CollectDriverContract.View implements Swi
 
     @Override
     public void getMsgListFailed() {
-        // Keeps the existing rows; it rolls back a failed load-more page, stops spinners and updates the empty view.
+        // Keeps the existing rows; it rolls back a failed load-more page, stops spinners and updates
+        // the empty view.
         if (mCurLoadStatus == LOADMORE && mPage > 1) {
             mPage--;
         }

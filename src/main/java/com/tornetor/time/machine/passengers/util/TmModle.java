@@ -160,7 +160,8 @@ public class TmModle {
 
     /**
      * Maps to TmService.forgotPasswordSave and yields TmBaseMessage.
-     * getTmAccountForgotPasswordSave below is a separate service method also yielding TmBaseMessage.
+     * getTmAccountForgotPasswordSave below is a separate service method, also yielding
+     * TmBaseMessage.
      */
     public Single<Feed<TmBaseMessage>> forgotPasswordSave(Map<String, String> params) {
         if (params != null) {
@@ -539,8 +540,8 @@ public class TmModle {
     }
 
     /**
-     * Calls TmService.getTmAccountForgotPasswordSave and yields Feed<TmBaseMessage>. It is separate from
-     * forgotPasswordSave, which yields TmBaseMessage.
+     * Calls TmService.getTmAccountForgotPasswordSave and yields Feed<TmBaseMessage>. It is separate
+     * from forgotPasswordSave, which yields TmBaseMessage too.
      */
     public Single<Feed<TmBaseMessage>> getTmAccountForgotPasswordSave(Map<String, String> params) {
         if (params != null) {
