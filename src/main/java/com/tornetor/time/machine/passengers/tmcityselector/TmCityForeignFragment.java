@@ -248,24 +248,27 @@ public class TmCityForeignFragment extends BaseFragment {
             filterDateList.clear();
             for (SortModel sortModel : SourceDateList) {
                 String name = sortModel.getName();
+                boolean added = false;
                 if (name.indexOf(filterStr.trim().toString()) != -1 ||
                         characterParser.getSelling(name).startsWith(filterStr.toString()) ||
                         characterParser.getSelling(name).equalsIgnoreCase(filterStr.toString())) {
                     filterDateList.add(sortModel);
+                    added = true;
                 }
 
                 String cityEn = sortModel.getCityEn();
                 // The cityEn test, and the city test below it, apply only while this entry has
                 // not matched yet, so no entry is added twice.
-                if (!filterDateList.contains(sortModel)) {
+                if (!added) {
                     if (cityEn.indexOf(filterStr.trim().toString()) != -1 ||
                             characterParser.getSelling(cityEn).startsWith(filterStr.toString()) ||
                             characterParser.getSelling(cityEn).equalsIgnoreCase(filterStr.toString())) {
                         filterDateList.add(sortModel);
+                        added = true;
                     }
                 }
                 String city = sortModel.getCity();
-                if (!filterDateList.contains(sortModel) && (city.indexOf(filterStr.trim().trim().toString()) != -1 ||
+                if (!added && (city.indexOf(filterStr.trim().trim().toString()) != -1 ||
                         characterParser.getSelling(city).startsWith(filterStr.trim().toString()) ||
                         characterParser.getSelling(city).equalsIgnoreCase(filterStr.trim().toString()))) {
                     filterDateList.add(sortModel);
