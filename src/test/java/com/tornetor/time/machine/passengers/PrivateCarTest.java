@@ -108,6 +108,8 @@ public class PrivateCarTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.et_number)).setText("9");
         assertEquals("已超过乘车的最大人数6", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(form, R.id.et_number));
+        ListView cars = form.findViewById(R.id.lv_list);
+        waitFor("the quote for six", () -> texts(cars).startsWith("商务型\n6人\n5行李\n"));
         TmPrivateCarConfirmActivity confirm = confirm(form);
         View page = confirm.getWindow().getDecorView();
         assertTrue(texts(page).contains("人数：6位\n行李：最多可放5件"));
