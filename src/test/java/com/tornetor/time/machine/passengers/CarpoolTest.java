@@ -144,7 +144,8 @@ public class CarpoolTest extends BookingTestBase {
         ListView rows = list.findViewById(R.id.lv_invoice);
         waitFor("waiting-list", () -> rows.getCount() == 1);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_7).performClick();
-        TmAddGotCarpoolActivity join = openNext(TmAddGotCarpoolActivity.class);
+        // rebuilt as after a rotation: the restored form still joins this pool
+        TmAddGotCarpoolActivity join = (TmAddGotCarpoolActivity) CONTROLLERS.get(openNext(TmAddGotCarpoolActivity.class)).recreate().get();
         waitFor("travel-carpool/init", () -> text(join.getWindow().getDecorView(), R.id.tv_airport2).length() > 0);
         String time = LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
         assertTrue(texts(join.getWindow().getDecorView()).contains("CA177 北京-墨尔本\n当地时间" + time));

@@ -144,7 +144,8 @@ public class PrivateCarTest extends AppTestBase {
         tap(domestic, 0);
         back(flights, cities);
         tab.findViewById(R.id.tv_select_landing).performClick();
-        cities = openNext(TmCitySelectedActivity.class);
+        // rebuilt as after a rotation: the restored lists still filter by the search box
+        cities = (TmCitySelectedActivity) CONTROLLERS.get(openNext(TmCitySelectedActivity.class)).recreate().get();
         ListView foreign = page(cities, 1).findViewById(R.id.country_lvcountry);
         waitFor("cities", () -> foreign.getAdapter() != null && foreign.getChildCount() > 0);
         assertTrue(texts(foreign).startsWith("常用城市\n墨尔本\n悉尼\n香港\nA\n奥克兰\n"));

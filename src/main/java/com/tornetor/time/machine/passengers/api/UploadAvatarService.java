@@ -7,7 +7,6 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -30,5 +29,5 @@ public interface UploadAvatarService {
      */
     @Multipart
     @POST("/member/uploadMemberIcon.do")
-    Call<Result<String>> uploadMemberIcon(@Part List<MultipartBody.Part> partList);
+    Call<ResponseBody> uploadMemberIcon(@Part List<MultipartBody.Part> partList);
 }

@@ -57,6 +57,13 @@ public class TmCityDomesticFragment extends BaseFragment {
     TextView tv_search;
     TmCitySelectedActivity mTmCitySelectedActivity;
     EditText mClearEditText;
+    /**
+     * The system builds the fragment this way when it restores it. onCreate then takes the search
+     * box and search text view from the host activity.
+     */
+    public TmCityDomesticFragment() {
+    }
+
     public TmCityDomesticFragment(EditText mClearEditText, TextView tv_search) {
         this.mClearEditText=mClearEditText;
         this.tv_search=tv_search;
@@ -76,6 +83,10 @@ public class TmCityDomesticFragment extends BaseFragment {
     void onCreate() {
         //搜索
         mTmCitySelectedActivity = (TmCitySelectedActivity) getActivity();
+        // The host's own views, the same ones the constructor was given, and the only source for a
+        // restored fragment.
+        mClearEditText = mTmCitySelectedActivity.mClearEditText;
+        tv_search = mTmCitySelectedActivity.tv_search;
         //根据输入框输入值的改变来过滤搜索
         mClearEditText.addTextChangedListener(new TextWatcher() {
 

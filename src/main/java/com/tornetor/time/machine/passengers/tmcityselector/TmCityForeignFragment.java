@@ -59,6 +59,13 @@ public class TmCityForeignFragment extends BaseFragment {
     EditText mClearEditText;
     TmCitySelectedActivity mTmCitySelectedActivity;
     List<SortModel> filterDateList = new ArrayList<SortModel>();
+    /**
+     * The system builds the fragment this way when it restores it. onCreate then takes the search
+     * box and search text view from the host activity.
+     */
+    public TmCityForeignFragment() {
+    }
+
     public TmCityForeignFragment(EditText editText, TextView tv_search) {
         this.mClearEditText=editText;
         this.tv_search=tv_search;
@@ -75,6 +82,10 @@ public class TmCityForeignFragment extends BaseFragment {
     void onCreate() {
         //搜索
         mTmCitySelectedActivity = (TmCitySelectedActivity) getActivity();
+        // The host's own views, the same ones the constructor was given, and the only source for a
+        // restored fragment.
+        mClearEditText = mTmCitySelectedActivity.mClearEditText;
+        tv_search = mTmCitySelectedActivity.tv_search;
         //根据输入框输入值的改变来过滤搜索
         mClearEditText.addTextChangedListener(new TextWatcher() {
 

@@ -153,12 +153,21 @@ public class TmAddGotCarpoolReceiveFragment extends BaseFragment {
      */
     String orderNumber;
 
+    /**
+     * The system builds the fragment this way when it restores it, and hands the saved arguments
+     * back.
+     */
+    public TmAddGotCarpoolReceiveFragment() {
+        super();
+    }
+
     public TmAddGotCarpoolReceiveFragment(Intent intent) {
         super();
-        // A null intent or one without extras leaves orderNumber null. travelCarpoolInit then
-        // sends that null as the orderNumber parameter.
+        // The extras become the arguments, which onCreate reads ORDER_NUMBER from. A null intent or
+        // one without extras leaves orderNumber null. travelCarpoolInit then sends that null as the
+        // orderNumber parameter.
         if (intent != null && intent.getExtras() != null) {
-            orderNumber = intent.getExtras().getString("ORDER_NUMBER");
+            setArguments(intent.getExtras());
         }
     }
 
@@ -170,6 +179,7 @@ public class TmAddGotCarpoolReceiveFragment extends BaseFragment {
     public Map<String, String> bundleMaps;
     @AfterViews
     void onCreate() {
+        orderNumber = getArguments() != null ? getArguments().getString("ORDER_NUMBER") : null;
         // "1" means pick-up, as the field comment says, and every pricing request depends on it
         // being non-empty.
         pickUpOrDropOff = "1";

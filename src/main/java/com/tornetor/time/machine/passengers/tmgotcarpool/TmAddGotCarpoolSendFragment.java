@@ -135,18 +135,27 @@ public class TmAddGotCarpoolSendFragment extends BaseFragment {
     boolean isJumpToRead = false;
 
     /**
-     * Reads ORDER_NUMBER from the given intent's extras. It stays null when the intent or its
-     * extras are absent.
+     * The system builds the fragment this way when it restores it, and hands the saved arguments
+     * back.
+     */
+    public TmAddGotCarpoolSendFragment() {
+        mTmModle = ModelManager.getModelInstance(TmModle.class);
+    }
+
+    /**
+     * Keeps the given intent's extras as the arguments, which onCreate reads ORDER_NUMBER from. It
+     * stays null when the intent or its extras are absent.
      */
     public TmAddGotCarpoolSendFragment(Intent intent) {
-        mTmModle = ModelManager.getModelInstance(TmModle.class);
+        this();
         if (intent != null && intent.getExtras() != null) {
-            orderNumber = intent.getExtras().getString("ORDER_NUMBER");
+            setArguments(intent.getExtras());
         }
     }
 
     @AfterViews
     void onCreate() {
+        orderNumber = getArguments() != null ? getArguments().getString("ORDER_NUMBER") : null;
         // Sent as pickUpOrDropOff when pricing. It must be non-empty, or requestPrice returns
         // early.
         pickUpOrDropOff = "2";

@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.Result;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiUtil {
@@ -49,7 +49,7 @@ public class ApiUtil {
         return retrofit;
     }
 
-    public static Call<Result<String>>  uploadMemberIcon(List<MultipartBody.Part> list) {
+    public static Call<ResponseBody>  uploadMemberIcon(List<MultipartBody.Part> list) {
         return getApiService().uploadMemberIcon(list);
 
     }

@@ -545,13 +545,10 @@ public final class PickerViewUtil {
                     Date date_max = new Date();
                     Date date_cur = new Date();
                     try {
-                        // Parsing comes first. If dt2 does not parse, the one-minute shift below
-                        // is skipped and date_max falls back to the current time.
+                        // If dt2 does not parse, date_max falls back to the current time. The
+                        // selection itself is checked and shown: with dt2 at 10:30, choosing 10:30
+                        // passes and choosing 10:31 is rejected.
                         date_max = format.parse(dt2);
-                        // The selection moves back one minute before both checks, and the shifted
-                        // value is what tv receives. With dt2 at 10:30, choosing 10:31 becomes
-                        // 10:30 and passes; choosing 10:32 becomes 10:31 and is rejected.
-                        date = new Date(date.getTime() - 60000L);
                     } catch (ParseException e) {
                         e.printStackTrace();
                         date_max = new Date();
