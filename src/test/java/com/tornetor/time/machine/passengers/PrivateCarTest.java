@@ -104,10 +104,13 @@ public class PrivateCarTest extends AppTestBase {
         soon.add(Calendar.HOUR_OF_DAY, 2);
         pickTime(soon);
         assertEquals("日期要大于当前时间4小时", ShadowToast.getTextOfLatestToast());
-        place(form, "吉朗");
+        // The count is set before the place, so every quote sent is for six: answers can arrive
+        // out of order. The limits come with the init, which also fills the insurance label.
+        waitFor("the seat limits", () -> !text(form, R.id.tv_insurance_value).isEmpty());
         ((TextView) form.findViewById(R.id.et_number)).setText("9");
         assertEquals("已超过乘车的最大人数6", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(form, R.id.et_number));
+        place(form, "吉朗");
         ListView cars = form.findViewById(R.id.lv_list);
         waitFor("the quote for six", () -> texts(cars).startsWith("商务型\n6人\n5行李\n"));
         TmPrivateCarConfirmActivity confirm = confirm(form);
